@@ -1,0 +1,45 @@
+package com.cydavia.syger_mobile.di;
+
+import com.cydavia.syger_mobile.api.SygerMainService;
+import com.cydavia.syger_mobile.datastore.auth.AuthDataStoreImpl;
+import com.cydavia.syger_mobile.repository.AddPaymentRepository.AddPaymentRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * The repository needs the API service and the auth data store. Both providers are read at every
+ * get(), and this factory caches nothing, so each call yields a new repository.
+ */
+public final class RepositoriesModule_ProvideAddPaymentRepositoryFactory implements Factory<AddPaymentRepository> {
+  private final Provider<SygerMainService> sygerMainServiceProvider;
+
+  private final Provider<AuthDataStoreImpl> authDataStoreProvider;
+
+  public RepositoriesModule_ProvideAddPaymentRepositoryFactory(
+      Provider<SygerMainService> sygerMainServiceProvider,
+      Provider<AuthDataStoreImpl> authDataStoreProvider) {
+    this.sygerMainServiceProvider = sygerMainServiceProvider;
+    this.authDataStoreProvider = authDataStoreProvider;
+  }
+
+  @Override
+  public AddPaymentRepository get() {
+    // Arguments must keep the module method's order: the service first, then the data store.
+    return provideAddPaymentRepository(sygerMainServiceProvider.get(), authDataStoreProvider.get());
+  }
+
+  public static RepositoriesModule_ProvideAddPaymentRepositoryFactory create(
+      Provider<SygerMainService> sygerMainServiceProvider,
+      Provider<AuthDataStoreImpl> authDataStoreProvider) {
+    return new RepositoriesModule_ProvideAddPaymentRepositoryFactory(sygerMainServiceProvider, authDataStoreProvider);
+  }
+
+  public static AddPaymentRepository provideAddPaymentRepository(
+      SygerMainService sygerMainService, AuthDataStoreImpl authDataStore) {
+    // Null from the module throws here.
+    return Preconditions.checkNotNullFromProvides(RepositoriesModule.INSTANCE.provideAddPaymentRepository(sygerMainService, authDataStore));
+  }
+}

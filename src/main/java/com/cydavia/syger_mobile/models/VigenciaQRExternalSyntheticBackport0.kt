@@ -1,0 +1,1 @@
+package com.cydavia.syger_mobile.models

@@ -1,0 +1,44 @@
+package com.cydavia.syger_mobile.ui.main.fragments.panic_button.emergency_contacts;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers EmergencyContactsViewModel in Hilt's ViewModel map and its key set.
+ */
+public final class EmergencyContactsViewModel_HiltModules {
+  private EmergencyContactsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule.provide() returns, character for character. If
+     * they differ, the ViewModel cannot be found.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.cydavia.syger_mobile.ui.main.fragments.panic_button.emergency_contacts.EmergencyContactsViewModel")
+    public abstract ViewModel binds(EmergencyContactsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.cydavia.syger_mobile.ui.main.fragments.panic_button.emergency_contacts.EmergencyContactsViewModel";
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.cydavia.syger_mobile.ui.main.fragments.safeguard_notifications;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SafeguardNotificationsViewModel_HiltModules {
+  private SafeguardNotificationsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the view model's full class name exactly, and must match KeyModule's
+     * string. A mismatch stops the view model from being found.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.cydavia.syger_mobile.ui.main.fragments.safeguard_notifications.SafeguardNotificationsViewModel")
+    public abstract ViewModel binds(SafeguardNotificationsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the key set. It must stay identical to the map key above, or the
+     * two registrations disagree.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.cydavia.syger_mobile.ui.main.fragments.safeguard_notifications.SafeguardNotificationsViewModel";
+    }
+  }
+}
