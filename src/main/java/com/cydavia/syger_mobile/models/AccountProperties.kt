@@ -2,12 +2,17 @@ package com.cydavia.syger_mobile.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import javax.inject.Singleton
 
 @Singleton
+@Entity(tableName = "account_properties")
 data class AccountProperties (
+    @PrimaryKey
     @Expose
     @SerializedName("idUsuario")
     var idUsuario: Int,
@@ -26,6 +31,7 @@ data class AccountProperties (
 
     @Expose
     @SerializedName("color1")
+    @ColumnInfo(name = "color1")
     var color: String,
 
     @Expose
