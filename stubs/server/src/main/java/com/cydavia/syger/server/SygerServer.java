@@ -52,6 +52,7 @@ public final class SygerServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final ZoneId ZONE = ZoneId.systemDefault();
+    private static final String DEBT = "No puede generar visitas porque presenta un adeudo. Comuníquese con la administración.";
     private static final List<String> SCRIPTS = List.of("visitasGeneral", "visitas_consulta", "visitas_vencidas_v2",
             "visitas_totales_v2", "catalogo_domicilios", "mensajes", "carga_foto_sugerencia", "encuesta", "pagos", "agrega_pago",
             "carga_recibo", "notificaciones", "avisos", "reservaciones");
@@ -89,7 +90,6 @@ public final class SygerServer {
         System.out.println("Syger stand-in server at " + s.baseUrl());
     }
 
-    // ---------------------------------------------------------------- HTTP
 
     /** One request: its fields (form, multipart text parts, query, top-level JSON values), files and JSON body. */
     private static final class Req {
@@ -208,7 +208,6 @@ public final class SygerServer {
         return -1;
     }
 
-    // ---------------------------------------------------------------- API
 
     private Object api(String script, Req r) {
         if (script.equals("password")) return forgotPassword(r);
@@ -286,7 +285,6 @@ public final class SygerServer {
         return p;
     }
 
-    // ---------------------------------------------------------------- session
 
     private Object login(Store.User u, Req r) {
         Store.Company c = store.empresa;
@@ -317,7 +315,6 @@ public final class SygerServer {
                 "esAdmin", u.esAdmin ? "1" : "0", "esGuardia", u.esGuardia ? "1" : "0");
     }
 
-    // ---------------------------------------------------------------- visits
 
     private Object visitas(Store.User u, Req r) {
         String a = r.s("accion");
@@ -330,7 +327,7 @@ public final class SygerServer {
                         "visitaActiva", u.visitasActivas, "menu", menu);
             }
             case "visitaNormal": case "visitaServicio": case "visitaFrecuente": case "visitaEmpleado": {
-                if (u.adeudo > 0) return obj("response", 201, "mensaje", debtMessage(), "qr", "");
+                if (u.adeudo > 0) return obj("response", 201, "mensaje", DEBT, "qr", "");
                 boolean single = a.equals("visitaNormal") || a.equals("visitaServicio");
                 if (r.s("nombre").trim().isEmpty() || single && !r.s("fecha").trim().matches("\\d{4}-\\d{2}-\\d{2}")) return obj("response", 300, "mensaje", "Complete los campos obligatorios", "qr", "");
                 Store.Visit v = new Store.Visit();
@@ -441,7 +438,6 @@ public final class SygerServer {
         }
     }
 
-    private String debtMessage() { return "No puede generar visitas porque presenta un adeudo. Comuníquese con la administración."; }
 
     private static int[] dias(String s) {
         int[] d = new int[7];
@@ -492,7 +488,7 @@ public final class SygerServer {
                 "info_visita", v.info, "fecha_visita_inicio", v.fechaInicio, "fecha_visita_fin", v.fechaFin,
                 "id_modifico", v.idModifico, "identificacion", v.identificacion, "creada", v.creada, "entro", v.entro,
                 "dias", v.dias, "imagen", v.imagen, "qr", url("qr/" + v.id + ".png"), "tipo", v.tipo, "activa", v.activa,
-                "visitas", res != null && res.visitasActivas ? 1 : 0, "adeudo", debt ? 1 : 0, "mensaje", debt ? debtMessage() : "",
+                "visitas", res != null && res.visitasActivas ? 1 : 0, "adeudo", debt ? 1 : 0, "mensaje", debt ? DEBT : "",
                 "color", v.color, "modelo", v.modelo, "pasajeros", v.pasajeros, "proveedor", v.proveedor);
         return obj("response", 200, "mensaje", "", "visita", m);
     }
@@ -524,11 +520,10 @@ public final class SygerServer {
         for (Store.User r : store.users)
             if (r.activo && !r.esGuardia && !r.esAdmin)
                 list.add(obj("idUsuario", String.valueOf(r.id), "nombre", r.nombre, "calle", r.calle, "numero", r.numero,
-                        "visitas", r.visitasActivas ? 1 : 0, "adeudo", r.adeudo > 0 ? 1 : 0, "mensaje", r.adeudo > 0 ? debtMessage() : ""));
+                        "visitas", r.visitasActivas ? 1 : 0, "adeudo", r.adeudo > 0 ? 1 : 0, "mensaje", r.adeudo > 0 ? DEBT : ""));
         return list;
     }
 
-    // ---------------------------------------------------------------- messages
 
     private Object mensajes(Store.User u, Req r) {
         String a = r.s("accion");
@@ -558,7 +553,7 @@ public final class SygerServer {
                 s.fecha = now();
                 s.archivo = save("mensajes", r.files.get("pdf"));
                 store.suggestions.add(s);
-                return messages(200, s.id, null, null, "Mensaje enviado correctamente");
+                return messages(200, s.id, null, null, "El mensaje ha sido enviado al Administrador");
             }
             default: return messages(300, 0, null, null, "Acción desconocida: " + a);
         }
@@ -587,7 +582,6 @@ public final class SygerServer {
         return messages(300, 0, null, null, "La sugerencia no existe");
     }
 
-    // ---------------------------------------------------------------- surveys
 
     private Object encuesta(Store.User u, Req r) {
         String a = r.s("accion");
@@ -638,7 +632,6 @@ public final class SygerServer {
                 "final", closed ? best : 0, "mensaje", mensaje);
     }
 
-    // ---------------------------------------------------------------- payments
 
     private Object pagos(Store.User u, Req r) {
         Store.Company c = store.empresa;
@@ -751,7 +744,6 @@ public final class SygerServer {
         return Media.pdf(store.empresa.nombre + " - Estado de cuenta", lines);
     }
 
-    // ---------------------------------------------------------------- emergency contacts, panic, notices
 
     private Object notificaciones(Store.User u, Req r) {
         String a = r.s("accion");
@@ -777,19 +769,19 @@ public final class SygerServer {
                 l.invitee = other;
                 l.status = 1;
                 store.links.add(l);
-                return res(200, "Solicitud enviada");
+                return res(200, "Se ha enviado la invitación al usuario.");
             }
             case "responderSolicitud": {
                 Store.Link l = store.link(other, u.id);
                 if (l == null) return res(300, "La solicitud no existe");
                 if (r.i("respuesta") == 2) l.status = 2; else store.links.remove(l);
-                return res(200, r.i("respuesta") == 2 ? "Solicitud aceptada" : "Solicitud rechazada");
+                return res(200, "Solicitud de contacto contestada de forma exitosa");
             }
             case "borrarSolicitud": case "borrarSolicitudAceptada": {
                 Store.Link l = a.equals("borrarSolicitud") ? store.link(u.id, other) : store.link(other, u.id);
                 if (l == null) return res(300, "El contacto no existe");
                 store.links.remove(l);
-                return res(200, "Contacto eliminado");
+                return res(200, "Solicitud Borrada");
             }
             case "alerta": {
                 Store.Alert al = new Store.Alert();
@@ -814,7 +806,7 @@ public final class SygerServer {
                         n.idNotificacion = t.id;
                         n.fecha = now();
                         store.noticesSent.add(n);
-                        return res(200, "Notificación enviada");
+                        return res(200, "Notificación enviada.");
                     }
                 return res(300, "La notificación no existe");
             }
@@ -830,7 +822,6 @@ public final class SygerServer {
         return obj("response", list.isEmpty() ? 201 : 200, "avisos", list, "mensaje", list.isEmpty() ? "No hay avisos" : "");
     }
 
-    // ---------------------------------------------------------------- files
 
     private Store.FileEntry file(String path) {
         if (path.matches("qr/\\d+\\.png")) {
