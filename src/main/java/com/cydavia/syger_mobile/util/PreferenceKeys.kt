@@ -1,8 +1,8 @@
 package com.cydavia.syger_mobile.util
 
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.intPreferencesKey as intKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
 
 /**
  * Key names are written to storage, so renaming any string here leaves earlier saved values unread

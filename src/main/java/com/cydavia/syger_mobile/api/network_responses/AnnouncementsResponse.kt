@@ -38,7 +38,7 @@ class AnnouncementsResponse(
         override fun createFromParcel(parcel: Parcel): AnnouncementsResponse {
             return AnnouncementsResponse(parcel.readInt(), parcel.readInt().let {
                 val arrayList = ArrayList<Aviso>(it)
-                repeat(it) {arrayList.add(Aviso.createFromParcel(parcel))}
+                repeat(it) {arrayList.add(Aviso.CREATOR.createFromParcel(parcel))}
                 arrayList
             }, parcel.readString())
         }

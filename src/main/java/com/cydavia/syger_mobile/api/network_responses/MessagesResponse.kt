@@ -43,7 +43,7 @@ data class MessagesResponse(
             ArrayList<Suggestion>().apply {
                 val size = parcel.readInt()
                 for (i in 0 until size) {
-                    this.add(Suggestion.CREATOR.createFromParcel(parcel))
+                    this.add(parcel.readParcelable(Suggestion::class.java.classLoader)!!)
                 }
             },
             ArrayList<MessageHistory>().apply {
@@ -61,7 +61,7 @@ data class MessagesResponse(
         // The size goes first so the reader knows how many Suggestion records follow.
         parcel.writeInt(suggestion.size)
         suggestion.forEach {
-            it.writeToParcel(parcel, flags)
+            parcel.writeParcelable(it, flags)
         }
         parcel.writeInt(history.size)
         history.forEach {

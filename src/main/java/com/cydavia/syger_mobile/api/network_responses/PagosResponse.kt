@@ -57,7 +57,7 @@ class PagosResponse(
 ) : Parcelable, Serializable {
     constructor(parcel: Parcel) : this(
             parcel.readString(),
-            Sesion.CREATOR.createFromParcel(parcel),
+            parcel.readParcelable(Sesion::class.java.classLoader)!!,
             parcel.readByte().let {
                 if (it.compareTo(0) == 0) null
                 else Array(parcel.readInt()) { Year.CREATOR.createFromParcel(parcel) }
@@ -90,7 +90,7 @@ class PagosResponse(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(response)
-        sesion.writeToParcel(parcel, flags)
+        parcel.writeParcelable(sesion, flags)
         parcel.let {
             // A null array writes only the 0 flag. A non-null empty one writes 1 then a count of
             // 0, so empty and null stay distinct.

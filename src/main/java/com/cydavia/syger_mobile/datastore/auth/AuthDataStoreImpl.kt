@@ -40,14 +40,14 @@ class AuthDataStoreImpl @Inject constructor(
     }.map { mPreferences ->
 
         AuthPrefs(
-            userId = mPreferences[USER_ID_KEY] ?: -1,
+            id = mPreferences[USER_ID_KEY] ?: -1,
             user = mPreferences[USER_KEY] ?: "",
-            userName = mPreferences[USER_NAME_KEY] ?: "",
-            userPassword = mPreferences[USER_PASSWORD_KEY] ?: "",
+            username = mPreferences[USER_NAME_KEY] ?: "",
+            password = mPreferences[USER_PASSWORD_KEY] ?: "",
             idEmpresa = mPreferences[ID_EMPRESA_KEY] ?: -1,
             residentAddress = mPreferences[USER_ADDRESS_KEY] ?: "",
-            userLogo = mPreferences[USER_LOGO_KEY] ?: "",
-            userMenu = mPreferences[USER_MENU_KEY] ?: "",
+            logo = mPreferences[USER_LOGO_KEY] ?: "",
+            menu = mPreferences[USER_MENU_KEY] ?: "",
             isSafeguard = mPreferences[IS_SAFEGUARD_KEY] ?: false
         )
     }
