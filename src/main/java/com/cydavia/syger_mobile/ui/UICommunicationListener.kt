@@ -14,23 +14,23 @@ interface UICommunicationListener {
      * argument, so skipping it means naming the arguments after it.
      */
     suspend fun isPermissionsGranted(
-        permissions: Array<String>,
+        permissions: Array<out String>,
         requestId: Int,
         container: View,
         permissionDeniedMessage: String? = null,
-        manualConfigurationMessage: String,
-        rationalMessage: String
+        manualConfigurationMessage: String?,
+        rationalMessage: String?
     ): Boolean
 
     fun displaySuccessDialogWithNavigation(
-        title: String,
+        title: String?,
         message: String,
         hasNegativeButton: Boolean,
         callback: OKCallback
     )
 
     fun displayErrorDialogWithNavigation(
-        title: String,
+        title: String?,
         message: String,
         hasNegativeButton: Boolean,
         callback: OKCallback
@@ -44,7 +44,7 @@ interface UICommunicationListener {
     fun hideSoftKeyboard()
 
     fun displayDayPickerDialog(
-        title: String,
+        title: String?,
         selectedDays: List<MaterialDayPicker.Weekday>,
         callback: DialogDayPickerCaptureCallback
     )
