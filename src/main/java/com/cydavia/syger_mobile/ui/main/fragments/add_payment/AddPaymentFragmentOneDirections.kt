@@ -19,10 +19,9 @@ class AddPaymentFragmentOneDirections private constructor() {
   private data class ActionAddPaymentFragmentOneToAddPaymentFragmentTwo(
     val keyPagoArgs1: PagoArgs1
   ) : NavDirections {
-    override val actionId: Int = R.id.action_addPaymentFragmentOne_to_addPaymentFragmentTwo
+    override fun getActionId(): Int = R.id.action_addPaymentFragmentOne_to_addPaymentFragmentTwo
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable. The key must match the one read in AddPaymentFragmentTwoArgs.fromBundle.

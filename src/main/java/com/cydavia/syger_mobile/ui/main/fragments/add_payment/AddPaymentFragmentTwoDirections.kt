@@ -20,14 +20,13 @@ public class AddPaymentFragmentTwoDirections private constructor() {
         public val keyPagoArgs2: PagoArgs2,
         public val keyPagoArgs2Items: ListaPagos
     ) : NavDirections {
-        public override val actionId: Int =
+        public override fun getActionId(): Int =
             R.id.action_addPaymentFragmentTwo_to_addPaymentFragmentThree
 
         /**
          * A new Bundle is built on every read.
          */
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The check uses the declared class, not the runtime object. Parcelable is tried
                 // first, so a type implementing both interfaces is stored as Parcelable.

@@ -12,15 +12,14 @@ class ExpiredVisitsFragmentDirections private constructor() {
   private data class ActionExpiredVisitsFragmentToGuestAccessDetailsFragment(
     public val visitId: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_expiredVisitsFragment_to_guestAccessDetailsFragment
 
     /**
      * A new Bundle is built on each access. The "visitId" key must match the argument name the
      * destination reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("visitId", this.visitId)
         return result

@@ -14,10 +14,9 @@ class QRScannerFragmentDirections private constructor() {
   private data class ActionQRScannerFragmentToGuestAccessVisitDetails(
     val visitId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_QRScannerFragment_to_guestAccessVisitDetails
+    override fun getActionId(): Int = R.id.action_QRScannerFragment_to_guestAccessVisitDetails
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A fresh Bundle is built each time arguments is read.
         val result = Bundle()
         result.putString("visitId", this.visitId)

@@ -16,10 +16,9 @@ class MessagesListFragmentDirections private constructor() {
   private data class ActionMessagesListFragmentToMessagesHistory(
     public val suggestion: Suggestion
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_messagesListFragment_to_messagesHistory
+    public override fun getActionId(): Int = R.id.action_messagesListFragment_to_messagesHistory
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a Suggestion implementing both is passed as Parcelable.
         // An unsupported type throws only when arguments are read, not when the direction is

@@ -64,13 +64,12 @@ class VisitsCategoryFragmentDirections private constructor() {
     private data class ActionVisitsCategoryFragmentToFrequentVisitsFragment(
         val visitType: VisitType
     ) : NavDirections {
-        override val arguments: Bundle
             /**
              * The casts compile with a warning because VisitType is not statically known to
              * implement either interface; the runtime checks below guard them.
              */
             @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is tested first, so a type implementing both interfaces is stored as
                 // a Parcelable under "visitType".
@@ -87,16 +86,14 @@ class VisitsCategoryFragmentDirections private constructor() {
                 return result
             }
 
-        override val actionId: Int
-            get() = R.id.action_visitsCategoryFragment_to_frequentVisitsFragment
+        override fun getActionId(): Int = R.id.action_visitsCategoryFragment_to_frequentVisitsFragment
     }
 
     private data class ActionVisitsCategoryFragmentToVisitsFragment(
         val visitType: VisitType = VisitType.NORMAL
     ) : NavDirections {
-        override val arguments: Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // These are the same checks as the frequent-visits action, but with no failing
                 // branch: a VisitType implementing neither interface gives a Bundle without
@@ -109,7 +106,6 @@ class VisitsCategoryFragmentDirections private constructor() {
                 return result
             }
 
-        override val actionId: Int
-            get() = R.id.action_visitsCategoryFragment_to_visitsFragment
+        override fun getActionId(): Int = R.id.action_visitsCategoryFragment_to_visitsFragment
     }
 }

@@ -28,11 +28,10 @@ class FrequentVisitsDetailFragmentDirections private constructor() {
         /**
          * Navigating with this object follows this action id from the navigation graph.
          */
-        override val actionId: Int = R.id.action_frequentVisitsDetailFragment_to_frequentNewVisitFragment
+        override fun getActionId(): Int = R.id.action_frequentVisitsDetailFragment_to_frequentNewVisitFragment
 
-        override val arguments: Bundle
             @SuppressLint("SyntheticAccessor")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // This uses the same Parcelable-first order as
                 // FrequentVisitsDetailFragmentArgs.toBundle, so both sides store VisitType the

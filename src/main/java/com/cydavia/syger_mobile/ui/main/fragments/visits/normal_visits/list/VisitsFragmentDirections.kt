@@ -12,9 +12,8 @@ class VisitsFragmentDirections private constructor() {
     private data class ActionVisitsFragmentToResidentNewVisit(
         val visitType: VisitType
     ) : NavDirections {
-        override val actionId: Int = R.id.action_visitsFragment_to_residentNewVisit
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_visitsFragment_to_residentNewVisit
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked before Serializable, so a type that implements both is
                 // stored with putParcelable. An enum is Serializable and takes the second branch.
@@ -37,11 +36,10 @@ class VisitsFragmentDirections private constructor() {
     private data class ActionVisitsFragmentToVisitsBottomSheetDialog(
         val visitID: Int = -1
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_visitsFragment_to_visitsBottomSheetDialog
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("visitID", this.visitID)
                 return result
