@@ -4,7 +4,7 @@
 // .start { resultCode, data -> }, ImagePicker.RESULT_ERROR and ImagePicker.getError(data).
 // start() asks the platform through the fragment's activity (its ActivityResultRegistry, so the activity's
 // startActivityForResult / onActivityResult carry it): the camera (MediaStore.ACTION_IMAGE_CAPTURE with
-// EXTRA_OUTPUT a file:// Uri of a new file in the save dir) with cameraOnly(), otherwise a dialog first
+// EXTRA_OUTPUT, and its ClipData, a file:// Uri of a new file in the save dir) with cameraOnly(), otherwise a dialog first
 // offers "Cámara" or "Galería" (ACTION_GET_CONTENT image/*; the picked content is copied into the save dir).
 // The handler then gets RESULT_OK with an Intent whose data is the file's file:// Uri, the activity's
 // cancel code, or RESULT_ERROR with a message for getError. Crop (centred, to the x:y ratio),
@@ -14,6 +14,7 @@ package com.github.dhaval2404.imagepicker
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -89,9 +90,13 @@ class ImagePicker private constructor() {
                 handler(RESULT_ERROR, error("No se pudo crear el archivo de la imagen"))
                 return
             }
+            val output = Uri.fromFile(file)
+            // The ClipData the platform would add itself; given here, the platform leaves the file:// Uri
+            // as it is (it would otherwise ask MediaStore to scan the file for apps targeting below 30).
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file))
+                .putExtra(MediaStore.EXTRA_OUTPUT, output)
                 .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            intent.clipData = ClipData.newRawUri("", output)
             launch(intent) { resultCode, _ ->
                 when {
                     resultCode != Activity.RESULT_OK -> {
@@ -120,7 +125,7 @@ class ImagePicker private constructor() {
                 } else {
                     val file = try {
                         copy(uri)
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         handler(RESULT_ERROR, error("No se pudo leer la imagen seleccionada"))
                         return@launch
                     }
@@ -154,7 +159,7 @@ class ImagePicker private constructor() {
 
         private fun copy(uri: Uri): File {
             val resolver = fragment.requireContext().contentResolver
-            val extension = resolver.getType(uri)
+            val extension = runCatching { resolver.getType(uri) }.getOrNull()
                 ?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
                 ?: uri.lastPathSegment?.substringAfterLast('.', "")?.takeIf { it.length in 1..4 }
                 ?: "jpg"
