@@ -191,11 +191,8 @@ class ImagePicker private constructor() {
             }
 
             var bitmap = BitmapFactory.decodeFile(file.path) ?: return file
-            if (needsCrop(bitmap.width, bitmap.height)) {
-                val ratio = cropX / cropY
-                var width = bitmap.width
-                var height = bitmap.height
-                if (width.toFloat() / height > ratio) width = maxOf(1, (height * ratio).toInt()) else height = maxOf(1, (width / ratio).toInt())
+            val (width, height) = cropped(bitmap.width, bitmap.height)
+            if (width != bitmap.width || height != bitmap.height) {
                 bitmap = Bitmap.createBitmap(bitmap, (bitmap.width - width) / 2, (bitmap.height - height) / 2, width, height)
             }
             val scale = scale(bitmap.width, bitmap.height)
@@ -221,13 +218,17 @@ class ImagePicker private constructor() {
         private fun needsCrop(width: Int, height: Int): Boolean =
             cropX > 0f && cropY > 0f && abs(width.toFloat() / height - cropX / cropY) > 0.01f
 
+        /** [width] x [height] cut to the crop ratio, centred; as it is when no crop is asked or it fits. */
+        private fun cropped(width: Int, height: Int): Pair<Int, Int> {
+            if (!needsCrop(width, height)) return width to height
+            val ratio = cropX / cropY
+            return if (width.toFloat() / height > ratio) maxOf(1, (height * ratio).toInt()) to height
+            else width to maxOf(1, (width / ratio).toInt())
+        }
+
         /** The factor that fits [width] x [height] (after any crop) into maxResultSize; 1 or more: fits. */
         private fun scale(width: Int, height: Int): Float {
-            var w = width
-            var h = height
-            if (needsCrop(w, h)) {
-                if (w.toFloat() / h > cropX / cropY) w = (h * cropX / cropY).toInt() else h = (w * cropY / cropX).toInt()
-            }
+            val (w, h) = cropped(width, height)
             return min(
                 if (maxWidth > 0) maxWidth.toFloat() / w else 1f,
                 if (maxHeight > 0) maxHeight.toFloat() / h else 1f
