@@ -50,12 +50,12 @@ constructor(
         Timber.d("CambioContrasenaRepository, userToken present: ${userToken != null}")
 
         val apiResult = safeApiCall(dispatcher = IO) {
-            // usNewPassword receives confirmPass; newPass and currentPass are not sent in this
+            // newPassword receives confirmPass; newPass and currentPass are not sent in this
             // call.
             sygerMainService.changePassword(
                 username = username,
-                usPassword = password,
-                usNewPassword = confirmPass,
+                password = password,
+                newPassword = confirmPass,
                 userToken = userToken
             )
         }
@@ -117,8 +117,8 @@ constructor(
                     }
 
                     // This is a set, so equal values collapse. If resultObj and confirmPass are
-                    // both "abc", validChange holds one entry, not two.
-                    val passwordList = mutableSetOf<String>()
+                    // both "abc", response holds one entry, not two.
+                    val passwordList = linkedSetOf<String>()
                     passwordList.let {
                         it.add(resultObj)
                         it.add(confirmPass)
@@ -127,9 +127,9 @@ constructor(
 
                     val viewState = CambioContrasenaViewState(
                         //CHANGE PASSWORD
-                        validChange = passwordList,
+                        response = passwordList,
 
-                        userIdGubernamental = userId
+                        idUsuario = userId
                     )
 
                     // The response is null, so a successful change produces no message and only

@@ -19,7 +19,7 @@ interface HomeRepository {
         stateEvent: StateEvent,
         username: String,
         password: String,
-        userToken: String
+        userToken: String?
     ): Flow<DataState<HomeViewState>>
 
     fun getMenu(

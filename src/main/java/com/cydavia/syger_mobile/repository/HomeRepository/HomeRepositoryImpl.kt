@@ -63,7 +63,7 @@ constructor(val sygerMainService: SygerMainService,
                     {
                         return DataState.error(
                             response = Response(
-                                messageCode = 401,
+                                responseType = 401,
                                 message = resultObj.errorMessage,
                                 uiComponentType = UIComponentType.None,
                                 messageType = MessageType.Info()
@@ -74,18 +74,18 @@ constructor(val sygerMainService: SygerMainService,
 
                     val homeViewState = HomeViewState(
                         accountProperties = AccountProperties(
-                            user_id = resultObj.idUsuario,
-                            email = resultObj.usuario,
-                            business_id = resultObj.idEmpresa,
-                            company = resultObj.empresa,
-                            company_color = resultObj.color,
-                            company_logo = resultObj.logo,
-                            company_address = resultObj.direccion,
-                            resident_address = resultObj.direccionResidente,
-                            city = resultObj.ciudad,
-                            state = resultObj.estado,
-                            is_security = resultObj.esGuardia,
-                            app_version = resultObj.appVersion
+                            idUsuario = resultObj.idUsuario,
+                            usuario = resultObj.usuario,
+                            idEmpresa = resultObj.idEmpresa,
+                            empresa = resultObj.empresa,
+                            color = resultObj.color,
+                            logo = resultObj.logo,
+                            direccion = resultObj.direccion,
+                            direccionResidente = resultObj.direccionResidente,
+                            ciudad = resultObj.ciudad,
+                            estado = resultObj.estado,
+                            esGuardia = resultObj.esGuardia,
+                            appVersion = resultObj.appVersion
                         )
                     )
 
@@ -198,7 +198,7 @@ constructor(val sygerMainService: SygerMainService,
                     Timber.d("HomeRepository, getMenuList, MENU: " + resultObj)
 
                     val jobList = HomeViewState(
-                        modules = resultObj
+                        menu = resultObj
                     )
 
                     return DataState.data(
@@ -242,7 +242,7 @@ constructor(val sygerMainService: SygerMainService,
                     {
                         200 -> {
                             val message = Response(
-                                messageCode = 1,
+                                responseType = 1,
                                 message = resultObj.message,
                                 uiComponentType = UIComponentType.None,
                                 messageType = MessageType.Success()

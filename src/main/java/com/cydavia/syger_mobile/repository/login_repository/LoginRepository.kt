@@ -12,13 +12,13 @@ interface LoginRepository {
         stateEvent: StateEvent,
         user: String,
         password: String,
-        userToken: String,
-    ): Flow<DataState<LoginViewState>>
+        userToken: String?,
+    ): Flow<DataState<LoginViewState>?>
 
     fun forgotPassword(
         stateEvent: StateEvent,
         user: String
-    ): Flow<DataState<LoginViewState>>
+    ): Flow<DataState<LoginViewState>?>
 
     /**
      * Saves the login response together with the username and password. Unlike the other members

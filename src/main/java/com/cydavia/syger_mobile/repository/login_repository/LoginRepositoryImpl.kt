@@ -50,7 +50,7 @@ class LoginRepositoryImpl @Inject constructor(
             return@flow
         }
 
-        val apiResult = safeApiCall("attemptLogin", IO) {
+        val apiResult = safeApiCall(IO) {
             service.login(
                 user,
                 password,
@@ -62,7 +62,7 @@ class LoginRepositoryImpl @Inject constructor(
             response = apiResult,
             stateEvent = stateEvent
         ) {
-            override suspend fun handleSuccess(response: LoginResponse): DataState<LoginViewState>? {
+            override suspend fun handleSuccess(response: LoginResponse): DataState<LoginViewState> {
                 Timber.d("LoginRepository, handleSuccess")
                 if (response.token == null) {
                     val id = response.idUsuario
@@ -172,7 +172,7 @@ class LoginRepositoryImpl @Inject constructor(
                 response = apiResult,
                 stateEvent = stateEvent
             ) {
-                override suspend fun handleSuccess(response: ForgotPasswordResponse): DataState<LoginViewState>? {
+                override suspend fun handleSuccess(response: ForgotPasswordResponse): DataState<LoginViewState> {
                     return when (response.response) {
                         200 -> {
                             DataState.data(

@@ -113,7 +113,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
             Timber.d("TOKEN - $token")
 
-            viewModel.setUserToken(token)
+            viewModel.userToken = token
 
             val msg = getString(R.string.msg_token_fmt, token)
             Timber.d(msg)

@@ -43,8 +43,8 @@ constructor(
         data.response?.let { list ->
 
             // First element is the status code, second the new password
-            val code = list.toArray()[0].toString()
-            val newPassword = list.toArray()[1].toString()
+            val code = list.first()
+            val newPassword = list.last()
 
             if (code == "200") {
                 saveAuthenticatedUserToPrefs(newPassword)
@@ -77,9 +77,9 @@ constructor(
                         username = stateEvent.username,
                         password = stateEvent.password,
                         userId = stateEvent.userId,
-                        currentPassword = stateEvent.currentPassword,
-                        newPassword = stateEvent.newPassword,
-                        confirmPassword = stateEvent.confirmPassword,
+                        currentPass = stateEvent.currentPassword,
+                        newPass = stateEvent.newPassword,
+                        confirmPass = stateEvent.confirmPassword,
                         userToken = stateEvent.userToken
                     )
                 }
@@ -107,7 +107,7 @@ constructor(
             } else {
                 authTokenDao.updateTokenData(
                     idUsuario = idUsuario,
-                    token = newPassword
+                    newPass = newPassword
                 )
             }
         }

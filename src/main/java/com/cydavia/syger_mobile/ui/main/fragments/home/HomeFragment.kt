@@ -143,7 +143,7 @@ class HomeFragment : BaseHomeFragment(),
                 // Obtener nuevo token FCM
                 val token = task.result
                 Timber.d("TOKEN - $token")
-                viewModel.setUserToken(token)
+                viewModel.userToken = token
 
                 // Log
                 val msg = getString(R.string.msg_token_fmt, token)

@@ -79,10 +79,10 @@ class HomeViewModel @Inject constructor(
             }
 
             is HomeStateEvent.CloseSession -> {
-                // Only the token comes from the event. Device id and user name are sent empty.
+                // Only the token comes from the event. User name and password are sent empty.
                 homeRepository.closeSession(
-                                    stateEvent,deviceId = "",
-                                    userName = "",
+                                    stateEvent,username = "",
+                                    password = "",
                                     userToken = stateEvent.userToken)
             }
 
