@@ -157,7 +157,6 @@ abstract class BaseActivity : AppCompatActivity(), UICommunicationListener {
             is UIComponentType.Toast -> {
                 response.message?.let { message ->
                     displayToast(
-                        this,
                         message,
                         stateMessageCallback
                     )
@@ -254,7 +253,6 @@ abstract class BaseActivity : AppCompatActivity(), UICommunicationListener {
                     withContext(Dispatchers.Main){
                         // This runs on Main because the enclosing launch runs on IO.
                         displayToast(
-                            this@BaseActivity,
                             permissionDeniedMessage
                                 ?: "ES NECESARIO ACEPTAR LOS PERMISOS SOLICITADOS PREVIAMENTE",
                             "Info"
@@ -270,7 +268,7 @@ abstract class BaseActivity : AppCompatActivity(), UICommunicationListener {
 
                 is PermissionResult.ShowRational -> {
                     //la solicitud del permiso fue rechazada, pero no se marco la casilla de NO VOLVER A MOSTRAR EL DIALOGO, se le muestra un mensaje explicando porque se le solicita
-                    showSnackbar(container, rationalMessage,  Snackbar.LENGTH_INDEFINITE,"ACEPTAR"){
+                    container.showSnackbar(rationalMessage ?: "",  Snackbar.LENGTH_INDEFINITE,"ACEPTAR"){
                         // The snackbar action fires after this call has already returned false.
                         // The repeated request runs in its own scope, and its result is not
                         // returned to anyone.

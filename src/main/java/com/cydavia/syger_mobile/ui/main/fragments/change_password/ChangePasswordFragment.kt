@@ -121,8 +121,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     }
 
     private fun displayErrorMessage(message: String){
-        displayWarningDialog(
-            requireActivity(),
+        requireActivity().displayWarningDialog(
             message,
             false,
             requireActivity()
@@ -149,14 +148,12 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
             // Null means there is no pending result to report.
             if (it != null) {
                 if (it) {
-                    displaySuccessDialog(
-                        requireActivity(),
+                    requireActivity().displaySuccessDialog(
                         "La contraseña fue cambiada de forma exitosa.",
                         requireActivity()
                     )
                 }else{
-                    displayWarningDialog(
-                        requireActivity(),
+                    requireActivity().displayWarningDialog(
                         "Error al cambiar contraseña, vuelva a intentarlo más tarde.",
                         true,
                         requireActivity()

@@ -69,7 +69,7 @@ constructor(
 
     override fun setStateEvent(stateEvent: StateEvent) {
         if(!isJobAlreadyActive(stateEvent)) {
-            val job: Flow<DataState<CambioContrasenaViewState>> = when (stateEvent) {
+            val job: Flow<DataState<CambioContrasenaViewState>?> = when (stateEvent) {
                 is ChangePasswordStateEvent.ChangePasswordAttemptEvent -> {
                     Timber.d("ChangePasswordViewModel called...")
                     changePasswordRepository.attemptChangePassword(

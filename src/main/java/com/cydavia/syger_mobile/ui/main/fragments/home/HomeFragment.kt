@@ -275,7 +275,7 @@ class HomeFragment : BaseHomeFragment(),
         uiCommunicationListener.displayErrorDialogWithNavigation(
             title = null,
             message = message ?: "Credenciales Incorrctas",
-            navigateBack = false,
+            hasNegativeButton = false,
             callback = object : OKCallback {
                 override fun proceed() {
                     logout()
@@ -352,8 +352,7 @@ class HomeFragment : BaseHomeFragment(),
                     if (errorMsg == null){
                         viewModel.addShortcut(shortcut)
                     }else{
-                        displayToast(
-                            activity,
+                        activity?.displayToast(
                             errorMsg,
                             "Info"
                         )
@@ -425,11 +424,11 @@ class HomeFragment : BaseHomeFragment(),
             val rootLayout = binding.floatingActionButton
             val permissionsGranted = uiCommunicationListener.isPermissionsGranted(
                 permissions = permissions,
-                requestCode = 1000,
-                rootLayout = rootLayout,
-                onFirstDeniedMessage = "ES NECESARIO ACEPTAR LOS PERMISOS SOLICITADOS PREVIAMENTE PARA UTILIZAR LECTOR DE QR",
-                onAllDeniedMessage = "PARA USO DE LA C\u00c1MARA, DIRIJASE A AJUSTES PARA ACEPTAR LOS PERMISOS DE ALMACENAMIENTO Y C\u00c1MARA DE FORMA MANUAL",
-                permissionName = "Acceso a la c\u00e1mara y al almacenamiento requerido",
+                requestId = 1000,
+                container = rootLayout,
+                permissionDeniedMessage = "ES NECESARIO ACEPTAR LOS PERMISOS SOLICITADOS PREVIAMENTE PARA UTILIZAR LECTOR DE QR",
+                manualConfigurationMessage = "PARA USO DE LA C\u00c1MARA, DIRIJASE A AJUSTES PARA ACEPTAR LOS PERMISOS DE ALMACENAMIENTO Y C\u00c1MARA DE FORMA MANUAL",
+                rationalMessage = "Acceso a la c\u00e1mara y al almacenamiento requerido",
             )
 
             if (permissionsGranted) {
@@ -599,7 +598,7 @@ class HomeFragment : BaseHomeFragment(),
 
     private fun logout() {
         Timber.d("MainActivity, AuthPrefs: logOut()")
-        val accountProperties =  viewModel.currentViewStateOrNew.accountProperties
+        val accountProperties =  viewModel.getCurrentViewStateOrNew().accountProperties
         // A null accountProperties turns each id into the string "null", and that topic name is
         // then unsubscribed.
         unsubscribeTopic(
