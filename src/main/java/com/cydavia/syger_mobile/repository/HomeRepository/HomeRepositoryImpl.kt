@@ -21,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 
 import timber.log.Timber
 
@@ -42,7 +43,7 @@ constructor(val sygerMainService: SygerMainService,
         stateEvent: StateEvent
     ): Flow<DataState<HomeViewState>> = flow {
 
-        authDataStore.authPreferencesFlow.collect() { authPreferences ->
+        authDataStore.authPreferencesFlow.take(1).collect() { authPreferences ->
             val userInfoResponse = safeApiCall(dispatcher = Dispatchers.IO)
             {
                 sygerMainService.getUserData(
@@ -110,7 +111,7 @@ constructor(val sygerMainService: SygerMainService,
         stateEvent: StateEvent
     ): Flow<DataState<HomeViewState>> = flow {
 
-        authDataStore.authPreferencesFlow.collect() { authPreferences ->
+        authDataStore.authPreferencesFlow.take(1).collect() { authPreferences ->
             val userInfoResponse = safeApiCall(dispatcher = Dispatchers.IO)
             {
                 sygerMainService.getUserData(
@@ -181,7 +182,7 @@ constructor(val sygerMainService: SygerMainService,
     override fun getMenu(
         stateEvent: StateEvent
     ): Flow<DataState<HomeViewState>> = flow {
-        authDataStore.authPreferencesFlow.collect() { authPreferences ->
+        authDataStore.authPreferencesFlow.take(1).collect() { authPreferences ->
             val menuResponse = safeApiCall(dispatcher = Dispatchers.IO)
             {
                 sygerMainService.getMenu(
@@ -222,7 +223,7 @@ constructor(val sygerMainService: SygerMainService,
 
         Timber.d("closeSession")
 
-        authDataStore.authPreferencesFlow.collect() { authPreferences ->
+        authDataStore.authPreferencesFlow.take(1).collect() { authPreferences ->
             val closeSessionResponse = safeApiCall(dispatcher = Dispatchers.IO)
             {
                 sygerMainService.closeSession(

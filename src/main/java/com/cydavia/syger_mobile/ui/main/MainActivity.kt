@@ -100,12 +100,12 @@ class MainActivity :
             Timber.d("MainActivity, AuthPrefs, Menu: ${authPrefs.menu}")
 
             if (authPrefs.menu != "") {
-                // Parses a list stored as text, e.g. "[3, 12, 7]" becomes [3, 12, 7]. Items must
-                // be separated by exactly a comma and a space, and each must be an integer, or
-                // toInt() throws.
+                // Parses a list stored as text, e.g. "[3, 12, 7]" becomes [3, 12, 7], and "[]" an
+                // empty menu. Items must be separated by exactly a comma and a space, and each must
+                // be an integer, or toInt() throws.
                 val mainMenu : IntArray = authPrefs.menu
                         .removeSurrounding(prefix="[", suffix="]")
-                        .split(", ")
+                        .split(", ").filter { it.isNotEmpty() }
                         .map { it.toInt() }
                         .toIntArray()
                 showMainMenu(mainMenu)

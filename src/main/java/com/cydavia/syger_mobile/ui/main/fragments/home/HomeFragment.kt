@@ -44,7 +44,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : BaseHomeFragment(),
+class HomeFragment : Hilt_HomeFragment(),
     ShortcutRecyclerAdapter.Interaction,
     MainActivity.EventsCommunicationListener {
 
@@ -540,7 +540,9 @@ class HomeFragment : BaseHomeFragment(),
 
 
     override fun onLongClick(position: Int, item: Shortcut): Boolean {
-        return showDeleteItemDialog(item.title)
+        // The dialog answers later: the long press is consumed now, so no tap follows it.
+        showDeleteItemDialog(item.title)
+        return true
     }
 
     private fun showDeleteItemDialog(shortcut: String): Boolean  {
