@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.google.firebase.messaging.FirebaseMessaging
+import com.cydavia.syger.R
 import com.cydavia.syger.databinding.FragmentLoginBinding
+import com.cydavia.syger_mobile.ui.navigateHomeFragment
 import com.cydavia.syger_mobile.ui.main.fragments.login.state.LoginFields
 import com.cydavia.syger_mobile.ui.main.fragments.login.state.LoginStateEvent
 import com.cydavia.syger_mobile.util.StateMessageCallback
@@ -69,6 +71,13 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun subscribeObservers() {
+        // Home is shown once the session is stored, so home reads the new user.
+        viewModel.authPrefs.observe(viewLifecycleOwner, Observer { authPrefs ->
+            if (authPrefs.id != -1) {
+                navigateHomeFragment(R.id.loginFragment)
+            }
+        })
+
         viewModel.viewState.observe(viewLifecycleOwner, Observer { viewState ->
             viewState.loginFields?.let {
                 it.user?.let { user -> binding.textInputEditTextUser.setText(user) }

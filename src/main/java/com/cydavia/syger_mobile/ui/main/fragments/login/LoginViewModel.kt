@@ -1,6 +1,9 @@
 package com.cydavia.syger_mobile.ui.main.fragments.login
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import com.cydavia.syger_mobile.datastore.auth.AuthDataStoreImpl
+import com.cydavia.syger_mobile.datastore.auth.AuthPrefs
 import com.cydavia.syger_mobile.models.AuthToken
 import com.cydavia.syger_mobile.repository.login_repository.LoginRepositoryImpl
 import com.cydavia.syger_mobile.ui.BaseViewModel
@@ -16,6 +19,11 @@ class LoginViewModel @Inject constructor(
 ) : BaseViewModel<LoginViewState>() {
 
     var userToken: String? = null
+
+    /**
+     * The stored session. It changes once a login is saved, after the login's answer.
+     */
+    val authPrefs: LiveData<AuthPrefs> = authDataStore.authPreferencesFlow.asLiveData()
 
     override fun handleNewData(data: LoginViewState) {
         data.authToken?.let { authToken ->
