@@ -1,6 +1,5 @@
 package com.cydavia.syger_mobile
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 import timber.log.Timber
 
@@ -9,7 +8,7 @@ import timber.log.Timber
  * without it.
  */
 @HiltAndroidApp
-class BaseApplication : Application() {
+class BaseApplication : Hilt_BaseApplication() {
     override fun onCreate() {
         super.onCreate()
 
