@@ -113,7 +113,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
             Timber.d("TOKEN - $token")
 
-            viewModel.setUserToken(token)
+            viewModel.userToken = token
 
             val msg = getString(R.string.msg_token_fmt, token)
             Timber.d(msg)
@@ -121,8 +121,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     }
 
     private fun displayErrorMessage(message: String){
-        displayWarningDialog(
-            requireActivity(),
+        requireActivity().displayWarningDialog(
             message,
             false,
             requireActivity()
@@ -149,14 +148,12 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
             // Null means there is no pending result to report.
             if (it != null) {
                 if (it) {
-                    displaySuccessDialog(
-                        requireActivity(),
+                    requireActivity().displaySuccessDialog(
                         "La contraseña fue cambiada de forma exitosa.",
                         requireActivity()
                     )
                 }else{
-                    displayWarningDialog(
-                        requireActivity(),
+                    requireActivity().displayWarningDialog(
                         "Error al cambiar contraseña, vuelva a intentarlo más tarde.",
                         true,
                         requireActivity()
