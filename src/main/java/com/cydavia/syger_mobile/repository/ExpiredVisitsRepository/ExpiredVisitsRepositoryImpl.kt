@@ -1,5 +1,6 @@
 package com.cydavia.syger_mobile.repository.ExpiredVisitsRepository
 
+import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.ExpiredVisitResponse
 import com.cydavia.syger_mobile.api.network_responses.VisitasTotalesGuardiaResponse
@@ -39,7 +40,7 @@ class ExpiredVisitsRepositoryImpl @Inject constructor(
                 }
                 emit(object :
                     ApiResponseHandler<ExpiredVisitsViewState, ExpiredVisitResponse>(
-                        response = apiResult,
+                        response = apiResult as ApiResult<ExpiredVisitResponse>,
                         stateEvent = stateEvent
                     ) {
                     override suspend fun handleSuccess(resultObj: ExpiredVisitResponse): DataState<ExpiredVisitsViewState> {
@@ -49,10 +50,10 @@ class ExpiredVisitsRepositoryImpl @Inject constructor(
                         if (resultObj.response == 401) {
                             return DataState.error(
                                 response = Response(
-                                    messageText = resultObj.message,
+                                    message = resultObj.message,
                                     messageType = MessageType.Info(),
-                                    messageUIComponentType = UIComponentType.None,
-                                    messageResponseCode = 401
+                                    uiComponentType = UIComponentType.None,
+                                    responseType = 401
                                 ),
                                 stateEvent = stateEvent
                             )
@@ -60,10 +61,10 @@ class ExpiredVisitsRepositoryImpl @Inject constructor(
                             // The server message must equal the constant exactly. The user then
                             // gets a dialog, and no visit data is set.
                             return DataState.data(
-                                message = Response(
-                                    messageText = USER_WITHOUT_PERMISSIONS,
+                                response = Response(
+                                    message = USER_WITHOUT_PERMISSIONS,
                                     messageType = MessageType.Info(),
-                                    messageUIComponentType = UIComponentType.Dialog()
+                                    uiComponentType = UIComponentType.Dialog()
                                 ),
                                 data = null,
                                 stateEvent = stateEvent
@@ -72,7 +73,7 @@ class ExpiredVisitsRepositoryImpl @Inject constructor(
                             // Only expiredVisits is filled; the other view-state fields keep their
                             // defaults.
                             return DataState.data(
-                                message = null,
+                                response = null,
                                 data = ExpiredVisitsViewState(
                                     expiredVisits = resultObj,
                                 ),
@@ -98,14 +99,14 @@ class ExpiredVisitsRepositoryImpl @Inject constructor(
                 }
                 emit(object :
                     ApiResponseHandler<ExpiredVisitsViewState, VisitasTotalesGuardiaResponse>(
-                        response = apiResult,
+                        response = apiResult as ApiResult<VisitasTotalesGuardiaResponse>,
                         stateEvent = stateEvent
                     ) {
                     // This handler has no 401 or permission-message branch, so any successful body
                     // becomes todayVisits data.
                     override suspend fun handleSuccess(resultObj: VisitasTotalesGuardiaResponse): DataState<ExpiredVisitsViewState> {
                         return DataState.data(
-                            message = null,
+                            response = null,
                             data = ExpiredVisitsViewState(
                                 todayVisits = resultObj,
                             ),

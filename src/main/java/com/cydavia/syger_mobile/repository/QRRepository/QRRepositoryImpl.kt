@@ -1,5 +1,6 @@
 package com.cydavia.syger_mobile.repository.QRRepository
 
+import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.RegistroVisitaResponse
 import com.cydavia.syger_mobile.datastore.auth.AuthDataStoreImpl
@@ -32,31 +33,20 @@ constructor(
 
         // A lookup runs and a result is emitted for every value the auth preferences flow
         // produces, so changed credentials trigger a fresh search.
-        authDataStore.getAuthPreferencesFlow().collect{ authPreferences->
+        authDataStore.authPreferencesFlow.collect{ authPreferences->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO){
                 try {
                     sygerMainService.getVisitById(
                         username = authPreferences.username,
                         password = authPreferences.password,
-                        visitId  = visitId
+                        visitaId  = visitId
                     )
                 } catch (e: IllegalStateException){
-                    emit(
-                        DataState.error(
-                            response = Response(
-                                message = UNREGISTER_VISIT,
-                                uiComponentType = UIComponentType.Dialog(),
-                                messageType = MessageType.Info()
-                            ),
-                            stateEvent = stateEvent
-                        )
-                    )
-
-                    // This response has visit = null, so if it reaches handleSuccess it maps to
-                    // the error with UIComponentType.None rather than a second dialog.
+                    // This response has visit = null, so it reaches handleSuccess and maps to the
+                    // unregistered-visit error below.
                     RegistroVisitaResponse(
-                        code = 300,
+                        response = 300,
                         message = UNREGISTER_VISIT,
                         visit = null
                     )
@@ -64,7 +54,7 @@ constructor(
             }
 
             val response = object : ApiResponseHandler<QRViewState, RegistroVisitaResponse>(
-                response = apiResult,
+                response = apiResult as ApiResult<RegistroVisitaResponse>,
                 stateEvent = stateEvent
             ) {
 
@@ -74,7 +64,7 @@ constructor(
                     return if (resultObj.visit != null) {
                         val viewState =
                             QRViewState(
-                                registroVisitaResponse = resultObj
+                                visit = resultObj
                             )
                         DataState.data(
                             response = null,
@@ -82,7 +72,7 @@ constructor(
                             stateEvent = stateEvent
                         )
                     } else {
-                        // No UI component here, unlike the dialog raised on exception.
+                        // No UI component here: the scanner screen shows this message itself.
                         DataState.error(
                             response = Response(
                                 message = UNREGISTER_VISIT,

@@ -29,6 +29,6 @@ interface SafeguardNewVisitRepository
         model: String? = null,
         passengers: Int? = null,
         provider: String? = null,
-        identification: MultipartBody.Part
+        identification: MultipartBody.Part?
     ): Flow<DataState<SafeguardNewVisitViewState>>
 }

@@ -1,5 +1,6 @@
 package com.cydavia.syger_mobile.repository.SafeguardNewVisitRepository
 
+import com.cydavia.syger_mobile.util.ApiResult
 import android.util.Base64
 import com.google.gson.Gson
 import com.cydavia.syger_mobile.api.GenericResponse
@@ -43,20 +44,20 @@ constructor(val sygerMainService: SygerMainService, private val authDataStore: A
     ): Flow<DataState<SafeguardNewVisitViewState>> = flow {
         // The body runs again for every value the preferences flow emits, so each one triggers a
         // new catalog request and a new emitted state.
-        authDataStore.getAuthPreferencesFlow().collect { preferences ->
+        authDataStore.authPreferencesFlow.collect { preferences ->
             val apiResult = safeApiCall(dispatcher = IO) {
                 sygerMainService.getCatalogoDomicilios(preferences.username, preferences.password)
             }
 
             val response = object : ApiResponseHandler<SafeguardNewVisitViewState, ArrayList<CatalogoDomicilios>>(
-                response = apiResult,
+                response = apiResult as ApiResult<ArrayList<CatalogoDomicilios>>,
                 stateEvent = stateEvent
             ) {
                 override suspend fun handleSuccess(resultObj: ArrayList<CatalogoDomicilios>): DataState<SafeguardNewVisitViewState> {
                     Timber.d("SafeguardNewVisitRepository, getCatalogoDomocilios: $resultObj")
 
                     val viewState = SafeguardNewVisitViewState(
-                        catalogoDomicilios = resultObj
+                        domicilios = resultObj
                     )
 
                     return DataState.data(
@@ -85,7 +86,7 @@ constructor(val sygerMainService: SygerMainService, private val authDataStore: A
     ): Flow<DataState<SafeguardNewVisitViewState>> = flow {
         // Each preferences value emitted here sends a new registration request with that value's
         // username and password.
-        authDataStore.getAuthPreferencesFlow().collect { preferences ->
+        authDataStore.authPreferencesFlow.collect { preferences ->
             val apiResult = safeApiCall(dispatcher = IO) {
                 val data = CoroutineScope(Job()).async {
                     // Converts milliseconds to whole seconds by integer division, e.g.
@@ -110,10 +111,10 @@ constructor(val sygerMainService: SygerMainService, private val authDataStore: A
                 sygerMainService.registerNewVisit(
                     username = preferences.username,
                     password = preferences.password,
-                    imagen = identification,
+                    identificacion = identification,
                     model = modelInterrogante,
                     color = colorInterrogante,
-                    passagers = passengersInterrogante,
+                    passengers = passengersInterrogante,
                     provider = providerInterrogante,
                     data = data,
                     action = "registro"
@@ -121,7 +122,7 @@ constructor(val sygerMainService: SygerMainService, private val authDataStore: A
             }
 
             val response = object : ApiResponseHandler<SafeguardNewVisitViewState, GenericResponse>(
-                response = apiResult,
+                response = apiResult as ApiResult<GenericResponse>,
                 stateEvent = stateEvent
             ) {
                 override suspend fun handleSuccess(resultObj: GenericResponse): DataState<SafeguardNewVisitViewState> {
@@ -133,9 +134,9 @@ constructor(val sygerMainService: SygerMainService, private val authDataStore: A
                         return DataState.error(
                             response = Response(
                                 message = resultObj.message,
-                                responseType = UIComponentType.None,
+                                uiComponentType = UIComponentType.None,
                                 messageType = MessageType.Info(),
-                                response = 401
+                                responseType = 401
                             ),
                             stateEvent = stateEvent
                         )
@@ -147,7 +148,7 @@ constructor(val sygerMainService: SygerMainService, private val authDataStore: A
                         return DataState.data(
                             response = Response(
                                 message = REGISTER_NEW_VISIT_SUCCESS,
-                                responseType = UIComponentType.None,
+                                uiComponentType = UIComponentType.None,
                                 messageType = MessageType.Success()
                             ),
                             data = null,
@@ -159,7 +160,7 @@ constructor(val sygerMainService: SygerMainService, private val authDataStore: A
                             response = Response(
                                 message = resultObj.message,
                                 messageType = MessageType.Error(),
-                                responseType = UIComponentType.Dialog()
+                                uiComponentType = UIComponentType.Dialog()
                             ),
                             stateEvent = stateEvent
                         )
@@ -210,12 +211,10 @@ constructor(val sygerMainService: SygerMainService, private val authDataStore: A
         placas: String?,
         ): VisitaDC {
 
-        // The visit holds exactly one registro, and its null id leaves the id unset in this
-        // payload.
+        // The visit holds exactly one registro: the entry being recorded now.
         val registros = arrayOf(
             Registro(
-                id = null,
-                fecha = fecha,
+                fechaEntrada = fecha,
                 placas = placas,
                 marbete = marbete
             )
@@ -225,7 +224,7 @@ constructor(val sygerMainService: SygerMainService, private val authDataStore: A
             fechaVisita = fecha,
             visitantes = Visitantes(
                 nombre = visitante,
-                telefono = marbete,
+                marbete = marbete,
                 registros = registros
             )
         )
@@ -246,7 +245,7 @@ constructor(val sygerMainService: SygerMainService, private val authDataStore: A
         val visitaDC = VisitaDC(
             visita = visita,
             residente = residente,
-            vigencia = vigencia
+            vigenciaQR = vigencia
         )
 
         return visitaDC

@@ -24,7 +24,7 @@ interface GuestsAccessDetailsRepository {
         model: String? = null,
         passengers: Int? = null,
         provider: String? = null,
-        identification: MultipartBody.Part,
+        identification: MultipartBody.Part?,
         modificacion: String
     ) : Flow<DataState<GuestAccessDetailsViewState>>
 }

@@ -1,5 +1,6 @@
 package com.cydavia.syger_mobile.repository.guests_access_details_repository
 
+import com.cydavia.syger_mobile.util.ApiResult
 import android.util.Base64
 
 import com.google.gson.Gson
@@ -49,7 +50,7 @@ class GuestsAccessDetailsRepositoryImpl
      */
     override fun searchVisitById(visitId: String, stateEvent: StateEvent): Flow<DataState<GuestAccessDetailsViewState>> = flow {
         // Collect authentication preferences from the data store
-        authDataStore.getAuthPreferencesFlow().collect { authPrefs ->
+        authDataStore.authPreferencesFlow.collect { authPrefs ->
             // Perform a safe API call to search for the visit by ID
             val apiResult = safeApiCall(
                 dispatcher = Dispatchers.IO,
@@ -57,7 +58,7 @@ class GuestsAccessDetailsRepositoryImpl
                     sygerMainService.getVisitById(
                         username = authPrefs.username,
                         password = authPrefs.password,
-                        visita_id = visitId
+                        visitaId = visitId
                     )
                 }
             )
@@ -65,16 +66,16 @@ class GuestsAccessDetailsRepositoryImpl
             // The body carries its own response code, so a call that returns a body can still
             // produce an error state.
             val responseState = object : ApiResponseHandler<GuestAccessDetailsViewState, RegistroVisitaResponse>(
-                response = apiResult,
+                response = apiResult as ApiResult<RegistroVisitaResponse>,
                 stateEvent = stateEvent
             ){
                 override suspend fun handleSuccess(resultObj: RegistroVisitaResponse): DataState<GuestAccessDetailsViewState> {
                     // 401 is checked before 200 and is reported as Info with no UI component. Its
-                    // messageId of 401 lets observers tell it apart from other errors.
+                    // responseType of 401 lets observers tell it apart from other errors.
                     if(resultObj.response == 401){
                         return DataState.error(
                             response = Response(
-                                messageId = 401,
+                                responseType = 401,
                                 message = resultObj.message,
                                 uiComponentType = UIComponentType.None,
                                 messageType = MessageType.Info()
@@ -85,7 +86,7 @@ class GuestsAccessDetailsRepositoryImpl
                     if(resultObj.response == 200){
                         val viewState = GuestAccessDetailsViewState(
                             guestAccessDetailsFields = GuestAccessDetailsViewState.GuestAccessDetailsFields(
-                                consultaVisita = resultObj.visit
+                                visit = resultObj.visit
                             )
                         )
                         return DataState.data(
@@ -123,7 +124,7 @@ class GuestsAccessDetailsRepositoryImpl
     ): Flow<DataState<GuestAccessDetailsViewState>> = flow {
         // Each value emitted by the auth preferences flow triggers a new encode, a new update call
         // and a new emitted state.
-        authDataStore.getAuthPreferencesFlow().collect { authPrerences ->
+        authDataStore.authPreferencesFlow.collect { authPrerences ->
 
             // Build the encoded visit info with the new entry or exit timestamp (in seconds)
             val decodedArrayTask = CoroutineScope(Job()).async {
@@ -176,20 +177,20 @@ class GuestsAccessDetailsRepositoryImpl
                     sygerMainService.updateVisitRegisters(
                         username = authPrerences.username,
                         password = authPrerences.password,
-                        visitId = visita.visitId,
-                        identification = identification,
-                        modelo = safeModelo,
+                        visitID = visita.visitId,
+                        identificacion = identification,
+                        model = safeModelo,
                         color = safeColor,
-                        personasVehiculo = safePersonasVehiculo,
-                        proveedor = safeProveedor,
-                        infoVisita = arrayInfoVisita,
+                        passengers = safePersonasVehiculo,
+                        provider = safeProveedor,
+                        data = arrayInfoVisita,
                         action = "actualizaRegistro"
                     )
                 }
             )
 
             val responseState = object : ApiResponseHandler<GuestAccessDetailsViewState, GenericResponse>(
-                response = updateRegistersResult,
+                response = updateRegistersResult as ApiResult<GenericResponse>,
                 stateEvent = stateEvent
             ){
                 override suspend fun handleSuccess(resultObj: GenericResponse): DataState<GuestAccessDetailsViewState> {

@@ -1,5 +1,6 @@
 package com.cydavia.syger_mobile.repository.safeguard_notifications
 
+import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.GenericResponse
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.SafeguardNotificationsResponse
@@ -34,12 +35,12 @@ class SafeguardNotificationsRepositoryImpl @Inject constructor(
             // The request runs on Dispatchers.IO, not on the collector's dispatcher.
             val result =  safeApiCall(dispatcher = Dispatchers.IO){
                 sygerMainService.getSafeguardNotificationsList(
-                    userName = it.username, password = it.password,"listaNotificaciones")
+                    username = it.username, password = it.password, action = "listaNotificaciones")
             }
 
             val responseHandler = object: ApiResponseHandler<SafeguardNotificationsViewState,
-                    SafeguardNotificationsResponse>(result,stateEvent){
-                override suspend fun handleSuccess(resultObj: SafeguardNotificationsResponse): DataState<SafeguardNotificationsViewState>? {
+                    SafeguardNotificationsResponse>(result as ApiResult<SafeguardNotificationsResponse>,stateEvent){
+                override suspend fun handleSuccess(resultObj: SafeguardNotificationsResponse): DataState<SafeguardNotificationsViewState> {
                     // The call can succeed while the body reports failure; any response code other
                     // than 200 becomes an error dialog that shows the server's message.
                     if (resultObj.response != 200){
@@ -56,7 +57,7 @@ class SafeguardNotificationsRepositoryImpl @Inject constructor(
                     // The list goes into the view state exactly as the server returned it, with no
                     // filtering or sorting.
                     val viewState = SafeguardNotificationsViewState(
-                        safeguardNotifications = resultObj.notificationsList
+                        notificationsList = resultObj.notificationsList
 
                     )
 
@@ -85,14 +86,14 @@ class SafeguardNotificationsRepositoryImpl @Inject constructor(
         authDataStore.authPreferencesFlow.collect {
             val result =  safeApiCall(dispatcher = Dispatchers.IO){
                 sygerMainService.sendSafeguardNotification(
-                    userName = it.username, password = it.password,
+                    username = it.username, password = it.password,
                     notificationId = notificationId,
-                "enviaNotificacion")
+                action = "enviaNotificacion")
             }
 
             val responseHandler = object: ApiResponseHandler<SafeguardNotificationsViewState,
-                    GenericResponse>(result,stateEvent){
-                override suspend fun handleSuccess(resultObj: GenericResponse): DataState<SafeguardNotificationsViewState>? {
+                    GenericResponse>(result as ApiResult<GenericResponse>,stateEvent){
+                override suspend fun handleSuccess(resultObj: GenericResponse): DataState<SafeguardNotificationsViewState> {
                     // A body code other than 200 is an error even when the call itself succeeds.
                     if (resultObj.response != 200){
                         return  DataState.error(

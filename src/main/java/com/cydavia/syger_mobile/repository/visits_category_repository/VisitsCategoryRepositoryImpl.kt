@@ -1,5 +1,6 @@
 package com.cydavia.syger_mobile.repository.visits_category_repository
 
+import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.VisitsCategoryResponse
 import com.cydavia.syger_mobile.datastore.auth.AuthDataStoreImpl
@@ -33,12 +34,12 @@ class VisitsCategoryRepositoryImpl @Inject constructor(
             authDataStore.authPreferencesFlow.collect { authPreferences ->
 
                 val apiResponse = safeApiCall(Dispatchers.IO) {
-                    // The stored password is sent as the key parameter, and option is always
+                    // The stored password is sent as the password parameter, and action is always
                     // "consulta" for this call.
                     sygerMainService.visitsActiveState(
                         username = authPreferences.username,
-                        key = authPreferences.password,
-                        option = "consulta",
+                        password = authPreferences.password,
+                        action = "consulta",
                     )
                 }
 
@@ -46,7 +47,7 @@ class VisitsCategoryRepositoryImpl @Inject constructor(
 
                 val handleVisitsStatusStateResponse =
                     object : ApiResponseHandler<VisitsCategoryViewState, VisitsCategoryResponse>(
-                        apiResponse,
+                        apiResponse as ApiResult<VisitsCategoryResponse>,
                         stateEvent
                     ) {
                         // The 401 check must stay ahead of the generic non-200 check. A 401 ends
@@ -79,7 +80,7 @@ class VisitsCategoryRepositoryImpl @Inject constructor(
                             val visitsCategoryState = VisitsCategoryViewState(
                                 visitsCategoryFields = VisitsCategoryViewState.VisitsCategoryFields(
                                     isVisitsActive = resultObj.isVisitsActive,
-                                    visitsMenu = resultObj.visitsMenu
+                                    menu = resultObj.visitsMenu
                                 )
                             )
 
@@ -104,20 +105,20 @@ class VisitsCategoryRepositoryImpl @Inject constructor(
     ): Flow<DataState<VisitsCategoryViewState>> {
         return flow {
             // As in the status query, each auth preferences value triggers another call. Here the
-            // caller's action is passed as the option.
+            // caller's action is passed as the action.
             authDataStore.authPreferencesFlow.collect { authPreferences ->
 
                 val apiResponse = safeApiCall(Dispatchers.IO) {
                     sygerMainService.activateVisits(
                         username = authPreferences.username,
-                        key = authPreferences.password,
-                        option = action
+                        password = authPreferences.password,
+                        action = action
                     )
                 }
 
                 val handleActivateVisitsStateStateResponse =
                     object : ApiResponseHandler<VisitsCategoryViewState, VisitsCategoryResponse>(
-                        apiResponse,
+                        apiResponse as ApiResult<VisitsCategoryResponse>,
                         stateEvent
                     ) {
                         // Unlike the status query, 401 gets no special case here. Every non-200

@@ -1,5 +1,6 @@
 package com.cydavia.syger_mobile.repository.visits_category_repository.access_log_visits_repository
 
+import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.AccessLogVisitResponse
 import com.cydavia.syger_mobile.api.network_responses.RegistroVisitaResponse
@@ -37,7 +38,7 @@ class AccessLogVisitsRepositoryImpl @Inject constructor(
             Timber.d("VISITS STATUS: $apiResult")
             val response = object :
                 ApiResponseHandler<AccessLogVisitsViewState, AccessLogVisitResponse>(
-                    response = apiResult,
+                    response = apiResult as ApiResult<AccessLogVisitResponse>,
                     stateEvent = stateEvent
                 ) {
                 override suspend fun handleSuccess(resultObj: AccessLogVisitResponse): DataState<AccessLogVisitsViewState> {
@@ -52,8 +53,8 @@ class AccessLogVisitsRepositoryImpl @Inject constructor(
                         )
                     } else {
                         val viewState = AccessLogVisitsViewState(
-                            accessLogVisit = AccessLogVisitsViewState.AccessLogVisitFields(
-                                accessLogVisit = resultObj.visits
+                            visitFields = AccessLogVisitsViewState.AccessLogVisitFields(
+                                visitList = resultObj.visits
                             )
                         )
                         DataState.data(
@@ -83,13 +84,13 @@ class AccessLogVisitsRepositoryImpl @Inject constructor(
             val response =
                 object :
                     ApiResponseHandler<AccessLogBottomSheetViewState, RegistroVisitaResponse>(
-                        response = apiResult,
+                        response = apiResult as ApiResult<RegistroVisitaResponse>,
                         stateEvent = stateEvent
                     ) {
                     override suspend fun handleSuccess(resultObj: RegistroVisitaResponse): DataState<AccessLogBottomSheetViewState> {
                         val viewState = AccessLogBottomSheetViewState(
-                            visitDetails = AccessLogBottomSheetViewState.VisitDetailsFields(
-                                visitDetails = resultObj.visit
+                            visitDetailsFields = AccessLogBottomSheetViewState.VisitDetailsFields(
+                                visit = resultObj.visit
                             )
                         )
                         return DataState.data(

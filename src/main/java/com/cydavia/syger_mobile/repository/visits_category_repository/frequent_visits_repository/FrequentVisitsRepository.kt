@@ -32,8 +32,8 @@ interface FrequentVisitsRepository {
     fun editVisit(
         visitId: String,
         visitName: String,
-        visitPhoto: MultipartBody.Part,
-        selectedDays: List<Int>,
+        visitPhoto: MultipartBody.Part?,
+        selectedDays: List<Int>?,
         action: String,
         stateEvent: StateEvent
     ): Flow<DataState<NewFrequentVisitViewState>>
@@ -45,8 +45,8 @@ interface FrequentVisitsRepository {
     fun createNewFrequentVisit(
         stateEvent: StateEvent,
         visitName: String,
-        visitPhoto: MultipartBody.Part,
-        selectedDays: List<Int>,
+        visitPhoto: MultipartBody.Part?,
+        selectedDays: List<Int>?,
         action: String
     ): Flow<DataState<NewFrequentVisitViewState>>
 

@@ -1,5 +1,6 @@
 package com.cydavia.syger_mobile.repository.visits_category_repository.frequent_visits_repository
 
+import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.GenericResponse
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.FrequentVisitsResponse
@@ -45,7 +46,7 @@ constructor(
 
         // collect runs once per value the auth preferences flow yields. Each value starts a new
         // request and emits a new result, so this flow can emit more than once.
-        authDataStore.getAuthPreferencesFlow().collect { data ->
+        authDataStore.authPreferencesFlow.collect { data ->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 // Username and password travel with every request instead of a session token.
@@ -53,7 +54,7 @@ constructor(
             }
 
             emit(object : ApiResponseHandler<FrequentVisitsViewState, ListFrequentVisitsResponse>(
-                response = apiResult,
+                response = apiResult as ApiResult<ListFrequentVisitsResponse>,
                 stateEvent = stateEvent
             ) {
 
@@ -75,7 +76,7 @@ constructor(
                     // reads as no debt.
                     val viewState = FrequentVisitsViewState(
                         frequentVisitFields = FrequentVisitsViewState.FrequentVisitFields(
-                            list = resultObj.visitList,
+                            visitList = resultObj.visitList,
                             visitHasDebt = resultObj.visitHasDebt == 1
                         )
                     )
@@ -100,7 +101,7 @@ constructor(
         action: String
     ): Flow<DataState<NewFrequentVisitViewState>> = flow {
 
-        authDataStore.getAuthPreferencesFlow().collect { data ->
+        authDataStore.authPreferencesFlow.collect { data ->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 // Here the photo comes before the name, while editNewFrequentVisits takes the name
@@ -117,7 +118,7 @@ constructor(
             Timber.d("API RESULT: $apiResult")
 
             emit(object : ApiResponseHandler<NewFrequentVisitViewState, FrequentVisitsResponse>(
-                response = apiResult,
+                response = apiResult as ApiResult<FrequentVisitsResponse>,
                 stateEvent = stateEvent
             ) {
 
@@ -155,7 +156,7 @@ constructor(
         stateEvent: StateEvent
     ): Flow<DataState<FrequentVisitDetailsViewState>> = flow {
 
-        authDataStore.getAuthPreferencesFlow().collect { data ->
+        authDataStore.authPreferencesFlow.collect { data ->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 sygerMainService.getVisitById(data.username, data.password, visitId)
@@ -163,7 +164,7 @@ constructor(
 
             emit(object :
                 ApiResponseHandler<FrequentVisitDetailsViewState, RegistroVisitaResponse>(
-                    response = apiResult,
+                    response = apiResult as ApiResult<RegistroVisitaResponse>,
                     stateEvent = stateEvent
                 ) {
 
@@ -173,7 +174,7 @@ constructor(
 
                     val viewState = FrequentVisitDetailsViewState(
                         frequentVisitDetailsFields = FrequentVisitDetailsViewState.FrequentVisitDetailsFields(
-                            visitDetail = resultObj.visit
+                            visit = resultObj.visit
                         )
                     )
 
@@ -194,7 +195,7 @@ constructor(
         stateEvent: StateEvent
     ): Flow<DataState<FrequentVisitDetailsViewState>> = flow {
 
-        authDataStore.getAuthPreferencesFlow().collect { data ->
+        authDataStore.authPreferencesFlow.collect { data ->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 // The action is fixed here instead of coming from the caller.
@@ -207,7 +208,7 @@ constructor(
             }
 
             emit(object : ApiResponseHandler<FrequentVisitDetailsViewState, GenericResponse>(
-                response = apiResult,
+                response = apiResult as ApiResult<GenericResponse>,
                 stateEvent = stateEvent
             ) {
 
@@ -218,7 +219,7 @@ constructor(
                     return when (resultObj.response) {
                         200 -> {
                             DataState.data(
-                                message = Response(
+                                response = Response(
                                     message = SUCCESSFULLY_VISIT_DELETED,
                                     uiComponentType = UIComponentType.None,
                                     messageType = MessageType.Success()
@@ -254,7 +255,7 @@ constructor(
         stateEvent: StateEvent
     ): Flow<DataState<NewFrequentVisitViewState>> = flow {
 
-        authDataStore.getAuthPreferencesFlow().collect { data ->
+        authDataStore.authPreferencesFlow.collect { data ->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 // The days use the same comma text as on create, so a null list is also sent as
@@ -273,7 +274,7 @@ constructor(
             Timber.d("API RESULT: $apiResult")
 
             emit(object : ApiResponseHandler<NewFrequentVisitViewState, GenericResponse>(
-                response = apiResult,
+                response = apiResult as ApiResult<GenericResponse>,
                 stateEvent = stateEvent
             ) {
 
@@ -284,7 +285,7 @@ constructor(
                     return when (resultObj.response) {
                         200 -> {
                             DataState.data(
-                                message = Response(
+                                response = Response(
                                     message = SUCCESSFULLY_VISIT_EDITED,
                                     uiComponentType = UIComponentType.None,
                                     messageType = MessageType.Success()

@@ -1,5 +1,6 @@
 package com.cydavia.syger_mobile.repository.visits_category_repository.normal_visits_repository
 
+import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.FrequentVisitsResponse
 import com.cydavia.syger_mobile.api.network_responses.ListNormalVisitResponse
@@ -54,7 +55,7 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                 }
 
                 val response = object: ApiResponseHandler<VisitsViewState, ListNormalVisitResponse>(
-                    response = apiResult,
+                    response = apiResult as ApiResult<ListNormalVisitResponse>,
                     stateEvent = stateEvent
                 ) {
                     override suspend fun handleSuccess(resultObj: ListNormalVisitResponse): DataState<VisitsViewState> {
@@ -67,7 +68,7 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                                 data = VisitsViewState(
                                     VisitsViewState.NormalVisitFields(
                                         visitList = resultObj.visitList,
-                                        visitHasDebt = resultObj.visitHasDebt == 1
+                                        residentHasDebt = resultObj.visitHasDebt == 1
                                     )
                                 ),
                                 stateEvent = stateEvent
@@ -101,8 +102,8 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                 /* Validate fields */
                 val error = NewNormalVisitViewState
                     .NewNormalVisitFields(
-                        visitName = visitName,
-                        visitDate = visitDate
+                        name = visitName,
+                        date = visitDate
                     ).isValidForGenerateNewVisit()
 
                 // Validation runs before any network call. Any result other than none is shown as
@@ -124,20 +125,20 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                     sygerMainService.createNewServiceVisit(
                         username = authPref.username,
                         password = authPref.password,
-                        serviceName = visitName,
-                        serviceDate = ToSimpleString.convertFromDateToString(
+                        name = visitName,
+                        date = ToSimpleString.convertFromDateToString(
                             visitDate,
                             SimpleDateFormat(
                                 "yyyy-MM-dd",
                                 Locale.forLanguageTag("es-ES")
                             )
                         ),
-                        serviceDuration = visitDuration,
+                        duration = visitDuration,
                         action = action
                     )
                 }
                 val response = object: ApiResponseHandler<NewNormalVisitViewState, FrequentVisitsResponse>(
-                    response = apiResult,
+                    response = apiResult as ApiResult<FrequentVisitsResponse>,
                     stateEvent = stateEvent
                 ) {
                     override suspend fun handleSuccess(resultObj: FrequentVisitsResponse): DataState<NewNormalVisitViewState> {
@@ -148,7 +149,7 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                             DataState.data(
                                 response = null,
                                 data = NewNormalVisitViewState(
-                                    qrCodeImageString = resultObj.qrCodeImage
+                                    qrCodeImage = resultObj.qrCodeImage
                                 ),
                                 stateEvent = stateEvent
                             )
@@ -179,11 +180,11 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                     sygerMainService.getVisitById(
                         username = authPref.username,
                         password = authPref.password,
-                        visitId = visitId
+                        visitaId = visitId
                     )
                 }
                 val response = object: ApiResponseHandler<VisitsBottomSheetViewState, RegistroVisitaResponse> (
-                    response = apiResult,
+                    response = apiResult as ApiResult<RegistroVisitaResponse>,
                     stateEvent = stateEvent
                 ) {
                     // No response-code check is made here. Any body that parses is returned as
@@ -192,7 +193,7 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                         return DataState.data(
                             response = null,
                             data = VisitsBottomSheetViewState(
-                                visitDetails = VisitsBottomSheetViewState.NormalVisitDetailsFields(
+                                normalVisitDetailsFields = VisitsBottomSheetViewState.NormalVisitDetailsFields(
                                     visit = resultObj.visit,
                                 )
                             ),

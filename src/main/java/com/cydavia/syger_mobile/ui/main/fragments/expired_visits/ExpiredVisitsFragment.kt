@@ -24,7 +24,7 @@ import com.cydavia.syger_mobile.util.printLogD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExpiredVisitsFragment : BaseExpiredVisitsFragment(),
+class ExpiredVisitsFragment : Hilt_ExpiredVisitsFragment(),
     ExpiredVisitsAdapter.Interaction {
     private var _binding: FragmentExpiredVisitsBinding? = null
 

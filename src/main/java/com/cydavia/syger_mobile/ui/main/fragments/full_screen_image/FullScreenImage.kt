@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
  * Muestra una imagen a pantalla completa
  */
 @AndroidEntryPoint
-class FullScreenImage: Fragment() {
+class FullScreenImage: Hilt_FullScreenImage() {
 
     private var _binding: FragmentFullScreenImageBinding? = null
     /**

@@ -47,7 +47,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
 
 @AndroidEntryPoint
-class GuestAccessDetailsFragment : BaseGuestAccessDetailsFragment() {
+class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
 
     @Inject
     lateinit var requestManager: RequestManager

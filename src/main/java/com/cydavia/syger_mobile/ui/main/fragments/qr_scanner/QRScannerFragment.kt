@@ -26,7 +26,7 @@ import java.util.Date
 import timber.log.Timber
 
 @AndroidEntryPoint
-class QRScannerFragment : BaseQRFragment() {
+class QRScannerFragment : Hilt_QRScannerFragment() {
     private var _binding: FragmentQrscannerBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.
@@ -151,15 +151,13 @@ class QRScannerFragment : BaseQRFragment() {
         viewModel.stateMessage.observe(viewLifecycleOwner, { stateMessage ->
             stateMessage?.let {
                 // Only this exact message is shown as an Info dialog and closes the scanner. Every
-                // message still goes to the listener below.
+                // other message goes to the listener below.
                 if (stateMessage.response.message == "Visita no registrada.") {
                     displayErrorDialog(
                         message = stateMessage.response.message!!,
                         messageType = MessageType.Info()
                     )
-                    findNavController().popBackStack()
-                }
-                uiCommunicationListener.onResponseReceived(
+                } else uiCommunicationListener.onResponseReceived(
                     stateMessage.response,
                     object : StateMessageCallback {
                         override fun removeMessageFromStack() {

@@ -42,7 +42,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SafeguardNewVisitFragment : BaseSafeguardNewVisitFragment() {
+class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
     private var _binding: FragmentGuardNewVisitBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window the !! throws.

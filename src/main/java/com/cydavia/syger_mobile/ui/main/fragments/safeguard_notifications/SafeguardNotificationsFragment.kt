@@ -24,7 +24,7 @@ import com.cydavia.syger_mobile.util.printLogD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SafeguardNotificationsFragment : BaseSafeguardNotificationsFragment(),
+class SafeguardNotificationsFragment : Hilt_SafeguardNotificationsFragment(),
     SafeguardNotificationsAdapter.Interaction {
 
     private var _binding: FragmentSafeguardNotificationsBinding? = null

@@ -24,7 +24,7 @@ import com.cydavia.syger_mobile.util.StateMessageCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VisitsCategoryFragment :BaseVisitsCategoryFragment(), VisitsMenuAdapter.Interaction {
+class VisitsCategoryFragment :Hilt_VisitsCategoryFragment(), VisitsMenuAdapter.Interaction {
     private var requestManager: RequestManager? = null
     private lateinit var visitsMenuAdapter: VisitsMenuAdapter
     private var _binding: FragmentVisitsCategoryBinding? = null

@@ -270,7 +270,7 @@ class VisitsBottomSheetDialog : Hilt_VisitsBottomSheetDialog() {
         Timber.d("VISIT, GET VISIT DETAILS...")
         viewModel.setStateEvent(
             VisitsBottomSheetStateEvent.GetNormalVisitDetails(
-                visitKey = args.visitID.toString()
+                visitId = args.visitID.toString()
             )
         )
     }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class VisitsFragment
 constructor(
-) : BaseFragment(), VisitsAdapter.Interaction {
+) : Hilt_VisitsFragment(), VisitsAdapter.Interaction {
 
     private val args: VisitsFragmentArgs by navArgs()
 
