@@ -62,7 +62,7 @@ constructor(
     override fun setStateEvent(stateEvent: StateEvent) {
         // A second event of a kind that is already running is dropped rather than queued.
         if(!isJobAlreadyActive(stateEvent)) {
-            val job: Flow<DataState<GuestAccessDetailsViewState>> = when (stateEvent) {
+            val job: Flow<DataState<GuestAccessDetailsViewState>?> = when (stateEvent) {
                 is GuestAccessDetailsStateEvent.SearchVisitById -> {
 
                     printLogD(

@@ -32,7 +32,7 @@ class SafeguardNewVisitViewModel @Inject constructor(
         // A request whose job is still running is ignored, so repeated taps do not start duplicate
         // calls.
         if (!isJobAlreadyActive(stateEvent)) {
-            val job: Flow<DataState<SafeguardNewVisitViewState>> = when (stateEvent) {
+            val job: Flow<DataState<SafeguardNewVisitViewState>?> = when (stateEvent) {
                 is SafeguardNewVisitStateEvent.GetCatalogoDomicilio -> {
                     safeguardNewVisitRepository.getDomicilioResidentes(stateEvent)
                 }

@@ -88,7 +88,7 @@ class ExpiredVisitsAdapter(
 
         fun bind( expandedType: ExpiredRegistration, expandableType: VisitaTotalGuardia ) {
             with( itemView ) {
-                tvVisitaNombre.text = expandedType.visitName
+                tvVisitaNombre.text = expandedType.getVisitName()
                 // The child row shows the address of its parent item, not a field of the
                 // registration.
                 tvVisitaDireccion.text = expandableType.street + " #" + expandableType.streetNumber

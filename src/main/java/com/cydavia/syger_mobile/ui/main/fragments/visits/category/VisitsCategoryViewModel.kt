@@ -35,13 +35,13 @@ constructor(
             return
         }
 
-        val job: Flow<DataState<VisitsCategoryViewState>> = when(stateEvent) {
+        val job: Flow<DataState<VisitsCategoryViewState>?> = when(stateEvent) {
             is VisitsCategoryStateEvent.GetVisitsActiveStatus -> {
                 visitsCategoryRepository.getVisitsActiveState(stateEvent)
             }
             is VisitsCategoryStateEvent.ActivateVisitsEvent -> {
                 // Request the opposite of the current activation state
-                visitsCategoryRepository.activateVisits(stateEvent = stateEvent, actionToApply = if (getCurrentViewStateOrNew().visitsCategoryFields.isVisitsActive!!) "desactiva" else "activa")
+                visitsCategoryRepository.activateVisits(stateEvent = stateEvent, action = if (getCurrentViewStateOrNew().visitsCategoryFields.isVisitsActive == true) "desactiva" else "activa")
             }
             else -> {
                 // Every branch yields a Flow, so launchJob always has something to run.

@@ -49,7 +49,7 @@ constructor(
     override fun setStateEvent(stateEvent: StateEvent) {
         // A second request for an event whose job is still active is dropped.
         if (!isJobAlreadyActive(stateEvent)) {
-            val job: Flow<DataState<FrequentVisitDetailsViewState>> = when (stateEvent) {
+            val job: Flow<DataState<FrequentVisitDetailsViewState>?> = when (stateEvent) {
                 is FrequentVisitDetailsStateEvent.GetFrequentVisitDetails -> {
                     frequentVisitsRepository.searchVisitById(
                         visitId = stateEvent.visitId,

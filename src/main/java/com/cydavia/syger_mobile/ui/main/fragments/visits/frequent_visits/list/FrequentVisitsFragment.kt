@@ -20,7 +20,7 @@ import com.cydavia.syger_mobile.models.FrequentVisit
 import com.cydavia.syger_mobile.models.VisitType
 import com.cydavia.syger_mobile.ui.displayWarningDialog
 import com.cydavia.syger_mobile.ui.main.MainActivity
-import com.cydavia.syger_mobile.ui.main.fragments.surveys.adapter.FrequentVisitsRecyclerAdapter
+import com.cydavia.syger_mobile.ui.main.fragments.visits.frequent_visits.list.adapter.FrequentVisitsRecyclerAdapter
 import com.cydavia.syger_mobile.ui.main.fragments.visits.frequent_visits.list.state.FrequentVisitsStateEvent
 import com.cydavia.syger_mobile.util.MessageType
 import com.cydavia.syger_mobile.util.Response

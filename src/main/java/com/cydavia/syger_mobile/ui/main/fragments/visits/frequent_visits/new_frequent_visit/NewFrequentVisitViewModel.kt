@@ -39,14 +39,14 @@ class NewFrequentVisitViewModel
         // If a job for this event is still active, the whole call is skipped, so a second create
         // or edit is not launched meanwhile.
         if(!isJobAlreadyActive(stateEvent)){
-            val job: Flow<DataState<NewFrequentVisitViewState>> =
+            val job: Flow<DataState<NewFrequentVisitViewState>?> =
                 when(stateEvent){
                     is NewFrequentVisitStateEvent.CreateNewFrequentVisitEvent -> {
                         Timber.d("NewFrequentVisitsViewModel, CreateNewFrequentVisit...")
                         frequentVisitsRepository.createNewFrequentVisit(
                             stateEvent = stateEvent,
                             visitName = stateEvent.visitName,
-                            visitImage = stateEvent.visitImage,
+                            visitPhoto = stateEvent.visitImage,
                             selectedDays = stateEvent.selectedDays,
                             action = stateEvent.action
                         )
@@ -57,7 +57,7 @@ class NewFrequentVisitViewModel
                         frequentVisitsRepository.editVisit(
                             visitId = stateEvent.visitId,
                             visitName = stateEvent.visitName,
-                            visitImage = stateEvent.visitImage,
+                            visitPhoto = stateEvent.visitImage,
                             selectedDays = stateEvent.selectedDays,
                             action = stateEvent.action,
                             stateEvent = stateEvent

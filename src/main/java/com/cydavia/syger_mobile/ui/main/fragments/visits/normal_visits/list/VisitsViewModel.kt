@@ -40,7 +40,7 @@ constructor(
         // second fetch.
         if (!isJobAlreadyActive(stateEvent)){
 
-            val job : Flow<DataState<VisitsViewState>> = when(stateEvent) {
+            val job : Flow<DataState<VisitsViewState>?> = when(stateEvent) {
                 is VisitsStateEvent.GetListaVisitas -> {
                     printLogD("VisitsFragmentOneProcessDeath", "gettingListaVisitas")
                     visitsRepository.getNormalVisitsList(
