@@ -51,6 +51,12 @@ abstract class ExpandableRecyclerViewAdapter<ExpandedType : Any,
 
     override fun getItemCount(): Int = expandableList.size
 
+    /** Expands or collapses every group at once. */
+    fun setExpanded(expanded: Boolean) {
+        expandableList.forEach { it.isExpanded = expanded }
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder {
         val container = LinearLayout(parent.context).apply {
             orientation = if (expandingDirection == ExpandingDirection.VERTICAL) LinearLayout.VERTICAL

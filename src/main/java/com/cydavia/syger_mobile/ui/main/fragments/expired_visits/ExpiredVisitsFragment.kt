@@ -122,7 +122,7 @@ class ExpiredVisitsFragment : Hilt_ExpiredVisitsFragment(),
                             View.VISIBLE
 
                         expiredVisitsAdapter = ExpiredVisitsAdapter(
-                            expiredVisitsList.map { it }.toMutableList(),
+                            expiredVisitsList.map { it }.toCollection(ArrayList()),
                             this)
 
                         binding.recyclerViewExpiredVisits.adapter =
@@ -148,7 +148,7 @@ class ExpiredVisitsFragment : Hilt_ExpiredVisitsFragment(),
                             View.VISIBLE
 
                         expiredVisitsAdapter = ExpiredVisitsAdapter(
-                            todayVisitsList.map { it }.toMutableList(),
+                            todayVisitsList.map { it }.toCollection(ArrayList()),
                             this)
 
                         binding.recyclerViewExpiredVisits.adapter =
@@ -238,10 +238,10 @@ class ExpiredVisitsFragment : Hilt_ExpiredVisitsFragment(),
             showErrorDialog("Error intentando mostrar visita")
             return
         } else {
-            printLogD("ExpiredVisitsFragment", "VisitId = ${visit.visitId}")
+            printLogD("ExpiredVisitsFragment", "VisitId = ${visit.getVisitId()}")
             val action =
                 ExpiredVisitsFragmentDirections.actionExpiredVisitsFragmentToGuestAccessDetailsFragment(
-                    visit.visitId
+                    visit.getVisitId()
                 )
             findNavController().navigate(action)
         }

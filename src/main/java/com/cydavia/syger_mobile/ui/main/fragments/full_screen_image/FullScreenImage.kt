@@ -138,8 +138,7 @@ class FullScreenImage: Hilt_FullScreenImage() {
         // requireActivity throws if the fragment is detached by the time the load fails; that case
         // is only logged.
         try {
-            displayErrorDialog(
-                requireActivity(),
+            requireActivity().displayErrorDialog(
                 "Error al cargar imagen, intentelo más tarde",
                 requireActivity()
             )

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.net.toFile
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.github.dhaval2404.imagepicker.ImagePicker
@@ -158,11 +158,11 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
         binding.tvIdentificacionAccessDetails.setOnClickListener {
             // The stored identification URL from the visit opens full screen. A visit without one
             // shows an error instead.
-            val fullScreenDialogArgs = viewModel.currentViewStateOrNew.guestAccessDetailsFields.visit?.identificacion
+            val fullScreenDialogArgs = viewModel.getCurrentViewStateOrNew().guestAccessDetailsFields.visit?.identificacion
             printLogD("GADFragment", "URL: $fullScreenDialogArgs")
             if (fullScreenDialogArgs != null) {
                 val action = MainNavGraphDirections.actionGlobalFullScreenImage(
-                    identificationUrl = fullScreenDialogArgs
+                    keyIdentificationPhoto = fullScreenDialogArgs
                 )
                 findNavController().navigate(action)
             } else {
@@ -233,7 +233,7 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
                 // Success is detected by exact equality with this server message text, so any
                 // change to that wording on either side silently skips the success dialogs below.
                 if (it.response.message.equals("La visita se guardo correctamente")) {
-                    val currentVisit = viewModel.currentViewStateOrNew.guestAccessDetailsFields.visit
+                    val currentVisit = viewModel.getCurrentViewStateOrNew().guestAccessDetailsFields.visit
                     if (currentVisit == null) {
                         showDialog("La visita se guardo correctamente", MessageType.Success(), popBack = true)
                     } else {
@@ -265,7 +265,7 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
                 // A timeout message is treated as a partial save: the visit data went through but
                 // the image did not, which this extra dialog reports.
                 if (it.response.message.equals("Tiempo de espera finalizado. Verifique su conexión a internet.")) {
-                    displaySuccessDialog(requireActivity(), "Datos de la visita guardados. Imposible guardar imagen", requireActivity())
+                    requireActivity().displaySuccessDialog("Datos de la visita guardados. Imposible guardar imagen", requireActivity())
                 }
 
                 uiCommunicationListener.onResponseReceived(
@@ -281,7 +281,7 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
     }
 
     private fun attemptToModifyRegisters() {
-        val visita = viewModel.currentViewStateOrNew.guestAccessDetailsFields.visit
+        val visita = viewModel.getCurrentViewStateOrNew().guestAccessDetailsFields.visit
         val placasGAD =
             binding.textInputEditTextPlacasGAD.text.toString().uppercase(Locale.ROOT)
         val marbeteGAD =
@@ -296,7 +296,7 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
             binding.textInputEditTextVehicleProvider.text.toString().uppercase(Locale.ROOT)
 
         val identificacion =
-            viewModel.currentViewStateOrNew.guestAccessDetailsFields.identification
+            viewModel.getCurrentViewStateOrNew().guestAccessDetailsFields.identification
 
         val placasETMNVisits =
             binding.textInputEditTextPlacas.text.toString().uppercase(Locale.ROOT)
@@ -485,7 +485,7 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
         var identificacionRequestBody: MultipartBody.Part? = null
 
         val imageCaptured =
-            viewModel.currentViewStateOrNew.guestAccessDetailsFields.imageHasBeenCaptured
+            viewModel.getCurrentViewStateOrNew().guestAccessDetailsFields.imageHasBeenCaptured
 
         // Only a photo captured in this session is uploaded. A previously saved identification is
         // not resent, and the request then carries a null part.
@@ -544,7 +544,7 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
 
     private fun initValues(visitInfo: InfoVisita) {
 
-        val visitDetails = viewModel.currentViewStateOrNew.guestAccessDetailsFields.visit
+        val visitDetails = viewModel.getCurrentViewStateOrNew().guestAccessDetailsFields.visit
 
         if (visitDetails == null) {
             showDialog("Error intentando mostrar Detalles de Visita", MessageType.Error(), popBack = true)
@@ -629,10 +629,10 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
 
 
         val identificacion =
-            viewModel.currentViewStateOrNew.guestAccessDetailsFields.identification
+            viewModel.getCurrentViewStateOrNew().guestAccessDetailsFields.identification
 
         val imageHasBeenCaptured =
-            viewModel.currentViewStateOrNew.guestAccessDetailsFields.imageHasBeenCaptured
+            viewModel.getCurrentViewStateOrNew().guestAccessDetailsFields.imageHasBeenCaptured
 
         Timber.d("GuestAccessDetails, Identificacion: $identificacion")
         Timber.d("GuestAccessDetails, ImageHasBeenCaptured: $imageHasBeenCaptured")
@@ -655,16 +655,16 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
 
         // Vehicle fields are prefilled only with non-empty text or a positive passenger count, so
         // the inputs stay blank otherwise.
-        viewModel.currentViewStateOrNew.guestAccessDetailsFields.visit?.color?.let { color ->
+        viewModel.getCurrentViewStateOrNew().guestAccessDetailsFields.visit?.color?.let { color ->
             if (color.isNotEmpty()) binding.textInputEditTextVehicleColor.setText(color)
         }
-        viewModel.currentViewStateOrNew.guestAccessDetailsFields.visit?.model?.let { model ->
+        viewModel.getCurrentViewStateOrNew().guestAccessDetailsFields.visit?.model?.let { model ->
             if (model.isNotEmpty()) binding.textInputEditTextVehicleModel.setText(model)
         }
-        viewModel.currentViewStateOrNew.guestAccessDetailsFields.visit?.passengers?.let { passengers ->
+        viewModel.getCurrentViewStateOrNew().guestAccessDetailsFields.visit?.passengers?.let { passengers ->
             if (passengers > 0) binding.textInputEditTextVehiclePassengers.setText(passengers.toString())
         }
-        viewModel.currentViewStateOrNew.guestAccessDetailsFields.visit?.provider?.let { provider ->
+        viewModel.getCurrentViewStateOrNew().guestAccessDetailsFields.visit?.provider?.let { provider ->
             if (provider.isNotEmpty()) binding.textInputEditTextVehicleProvider.setText(provider)
         }
 
@@ -877,7 +877,7 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
                                 .build()
 
                         val identificacionImageURI =
-                            viewModel.currentViewStateOrNew.guestAccessDetailsFields.identification
+                            viewModel.getCurrentViewStateOrNew().guestAccessDetailsFields.identification
                         identificacionImageURI?.let {
                             Timber.d("IMAGE URI DELETE: $it")
                             try {
@@ -906,7 +906,7 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
         uiCommunicationListener.displayVisitTimeDialog(
             title = "La visita se guardo correctamente",
             message = "Tiempo dentro del fraccionamiento: $elapsedTime minutos",
-            message2 = "",
+            backgroundColor = "",
             stateMessageCallback = object : StateMessageCallback {
                 override fun removeMessageFromStack() {
                     val action = MainNavGraphDirections.actionGlobalNavHomeFragment()

@@ -96,20 +96,20 @@ class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
                         // Position 0, the placeholder, clears everything the selection had set, so
                         // the form never keeps a resident from an earlier pick.
                         if (position > 0) {
-                            viewModel.currentViewStateOrNew.domicilios?.takeIf { it.isNotEmpty() }
+                            viewModel.getCurrentViewStateOrNew().domicilios?.takeIf { it.isNotEmpty() }
                                 ?.let {
                                     // Spinner position 0 is the "Domicilio Residente" placeholder,
                                     // so position p maps to domicilios[p - 1]. For example,
                                     // position 3 reads the third entry, index 2.
                                     if (it[position - 1].canGenerateVisit == 1) {
                                         val newResidente = Residente(
-                                            idUsuario = it[position - 1].idUsuario.toInt(),
-                                            usuario = it[position - 1].nombre,
-                                            domicilio = "${it[position - 1].calle} ${it[position - 1].numero}"
+                                            id = it[position - 1].idUsuario.toInt(),
+                                            nombre = it[position - 1].nombre,
+                                            direccion = "${it[position - 1].calle} ${it[position - 1].numero}"
                                         )
                                         viewModel.setSafeguardNewVisitFields(
                                             spinnerPosition = position,
-                                            residente = newResidente
+                                            resident = newResidente
                                         )
                                         textInputEditTextResidente.setText(it[position - 1].nombre)
                                         textViewDebitMessage.text =
@@ -183,7 +183,7 @@ class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
                                         tvComprobante.visibility = View.GONE
                                         ivIdentificacion.setImageURI(imagePicked)
                                         Timber.d("IMAGE URI: $imagePicked")
-                                        viewModel.setSafeguardNewVisitFields(identificacion = imagePicked)
+                                        viewModel.setSafeguardNewVisitFields(identification = imagePicked)
                                     }
                                     ImagePicker.RESULT_ERROR -> {
                                         Toast.makeText(
@@ -202,7 +202,7 @@ class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
             }
 
             btnGenerarVisitaSafeguard.setOnClickListener {
-                if (viewModel.currentViewStateOrNew.safeguardNewVisitFields.residente == null ||
+                if (viewModel.getCurrentViewStateOrNew().safeguardNewVisitFields.residente == null ||
                     textInputEditTextVisitante.text.toString()
                         .isBlank()
                 ) {
@@ -244,7 +244,7 @@ class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
         val vehicleProvider: String =
             binding.textInputEditTextVehicleProvider.text.toString().uppercase(Locale.ROOT)
         val identificacion: Uri? =
-            viewModel.currentViewStateOrNew.safeguardNewVisitFields.identificacion
+            viewModel.getCurrentViewStateOrNew().safeguardNewVisitFields.identificacion
 
         when {
             // Only residente and visitante are mandatory, and the click handler checks them. Any
@@ -352,17 +352,17 @@ class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
             }
         }
         // No event is sent without a residente. The click handler normally guarantees one.
-        viewModel.currentViewStateOrNew.safeguardNewVisitFields.residente?.let { residente ->
+        viewModel.getCurrentViewStateOrNew().safeguardNewVisitFields.residente?.let { residente ->
             viewModel.setStateEvent(
                 SafeguardNewVisitStateEvent.GenerateNewVisit(
                     residente = residente,
-                    visitorName = visitante,
-                    vehicleMarbete = marbete,
-                    vehiclePlate = placas,
-                    vehicleColor = vehicleColor,
-                    vehicleModel = vehicleModel,
-                    vehiclePassengers = if (vehiclePassengers == "") 0 else vehiclePassengers.toInt(),
-                    vehicleProvider = vehicleProvider,
+                    visitante = visitante,
+                    marbete = marbete,
+                    placas = placas,
+                    color = vehicleColor,
+                    model = vehicleModel,
+                    passengers = if (vehiclePassengers == "") 0 else vehiclePassengers.toInt(),
+                    provider = vehicleProvider,
                     identification = identification
                 )
             )
@@ -389,7 +389,7 @@ class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
             message?.let { stateMessage ->
                 if (stateMessage.response.responseType == 401) {
                     // A 401 response leaves this screen for home.
-                    navigateHomeFragment(this@SafeguardNewVisitFragment, R.id.nav_register_new_visit)
+                    navigateHomeFragment(R.id.nav_register_new_visit)
                 }
                 // The branches below match on exact message text, so changing the wording
                 // elsewhere silently disables them.
@@ -401,7 +401,7 @@ class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
                 if (stateMessage.response.message == "Tiempo de espera finalizado. Verifique su conexión a internet.") {
                     // A timeout on this request is reported as the visit data being saved without
                     // the image.
-                    displaySuccessDialog(requireActivity(),"Datos de la visita guardados. Imposible guardar imagen", requireActivity())
+                    requireActivity().displaySuccessDialog("Datos de la visita guardados. Imposible guardar imagen", requireActivity())
                     viewModel.clearStateMessage()
                 }
 
@@ -444,7 +444,7 @@ class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
                         .setLaunchSingleTop(true)
                     val navOptions = navBuilder.build()
 
-                    val imageToDelete = viewModel.currentViewStateOrNew.safeguardNewVisitFields.identificacion
+                    val imageToDelete = viewModel.getCurrentViewStateOrNew().safeguardNewVisitFields.identificacion
                     imageToDelete?.let {
                         Timber.d("IMAGE URI DELETE: $it")
                         try {
@@ -486,7 +486,7 @@ class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
 
         // Re-applies the saved position after each adapter rebuild. setSelection fires
         // onItemSelected again, which rebuilds the residente from the new list.
-        viewModel.currentViewStateOrNew.safeguardNewVisitFields.spinnerPosition?.let { spinnerPosition ->
+        viewModel.getCurrentViewStateOrNew().safeguardNewVisitFields.spinnerPosition?.let { spinnerPosition ->
             binding.spinnerDomicilioResidentes.setSelection(spinnerPosition)
         }
 
@@ -509,13 +509,13 @@ class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
         // onSaveInstanceState, so the form survives process death. The values are stored as typed,
         // not uppercased.
         viewModel.setSafeguardNewVisitFields(
-            vehicleVisitante = binding.textInputEditTextVisitante.text.toString(),
-            vehicleMarbete = binding.textInputEditTextMarbeteSafeguard.text.toString(),
-            vehiclePlates = binding.textInputEditTextPlacasSafeguard.text.toString(),
-            vehicleColor = binding.textInputEditTextVehicleColor.text.toString(),
-            vehicleModel = binding.textInputEditTextVehicleModel.text.toString(),
-            vehiclePassengers = binding.textInputEditTextVehiclePassengers.text.toString(),
-            vehicleProvider = binding.textInputEditTextVehicleProvider.text.toString()
+            visitName = binding.textInputEditTextVisitante.text.toString(),
+            marbete = binding.textInputEditTextMarbeteSafeguard.text.toString(),
+            placas = binding.textInputEditTextPlacasSafeguard.text.toString(),
+            color = binding.textInputEditTextVehicleColor.text.toString(),
+            model = binding.textInputEditTextVehicleModel.text.toString(),
+            passengers = binding.textInputEditTextVehiclePassengers.text.toString(),
+            provider = binding.textInputEditTextVehicleProvider.text.toString()
         )
 
     }

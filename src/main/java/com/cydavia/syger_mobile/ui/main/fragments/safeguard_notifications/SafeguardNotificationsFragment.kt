@@ -181,8 +181,8 @@ class SafeguardNotificationsFragment : Hilt_SafeguardNotificationsFragment(),
         uiCommunicationListener.displaySuccessDialogWithNavigation(
             title = null,
             message = message,
-            returnToLogin = false,
-            okCallback = object : OKCallback {
+            hasNegativeButton = false,
+            callback = object : OKCallback {
                 override fun proceed() {
                     // After the success dialog is confirmed, this screen is left.
                     findNavController().popBackStack()

@@ -138,6 +138,6 @@ class ExpiredVisitsAdapter(
         }
 
     interface Interaction {
-        fun onItemSelected(position: Int, visit: ExpiredRegistration)
+        fun onItemSelected(position: Int, visit: ExpiredRegistration?)
     }
 }

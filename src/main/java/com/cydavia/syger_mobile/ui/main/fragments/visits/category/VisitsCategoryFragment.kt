@@ -141,7 +141,7 @@ class VisitsCategoryFragment :Hilt_VisitsCategoryFragment(), VisitsMenuAdapter.I
                 // 401: the user session is no longer valid
                 if (stateMessage.response.responseType == 401) {
                     // After navigating home, the message is still passed to the listener below.
-                    navigateHomeFragment(this, R.id.nav_visits_2_Fragment)
+                    navigateHomeFragment(R.id.nav_visits_2_Fragment)
                 }
 
                 uiCommunicationListener.onResponseReceived(

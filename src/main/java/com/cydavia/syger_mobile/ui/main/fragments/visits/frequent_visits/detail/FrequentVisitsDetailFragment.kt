@@ -69,10 +69,10 @@ class FrequentVisitsDetailFragment : Hilt_FrequentVisitsDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupGlide()
         subscribeObservers()
-        avoidDoubleClick(binding.btnDeleteVisit) {
+        binding.btnDeleteVisit.avoidDoubleClick {
             showConfirmationDialog()
         }
-        avoidDoubleClick(binding.btnShareQR) {
+        binding.btnShareQR.avoidDoubleClick {
             // The permission check suspends, so it runs in a coroutine. Sharing happens only when
             // it reports the permissions as granted.
             CoroutineScope(Dispatchers.Main).launch {
@@ -92,21 +92,21 @@ class FrequentVisitsDetailFragment : Hilt_FrequentVisitsDetailFragment() {
                 }
             }
         }
-        avoidDoubleClick(binding.btnAccessHistory) {
+        binding.btnAccessHistory.avoidDoubleClick {
             val directions = MainNavGraphDirections.actionGlobalAccessLogBottomSheet(args.visitId)
             findNavController().navigate(directions)
         }
-        avoidDoubleClick(binding.btnEditVisit) {
+        binding.btnEditVisit.avoidDoubleClick {
             // Uses whatever visit is in view state. Arguments are null if details haven't loaded
             // yet.
             val visit = viewModel.getCurrentViewStateOrNew().frequentVisitDetailsFields.visit
             val actionToEdit = FrequentVisitsDetailFragmentDirections
                 .actionFrequentVisitsDetailFragmentToFrequentNewVisitFragment(
-                    navArgsRequestType = args.visitType,
-                    navArgsVisitProfileImage = visit?.visitProfileImage,
-                    navArgsVisitName = viewModel.infoVisit.value?.visita?.visitantes?.nombre,
-                    navArgsVisitFrequentDays = visit?.visitDays?.toIntArray(),
-                    navArgsVisitId = visit?.visitId
+                    visitType = args.visitType,
+                    visitProfilePhoto = visit?.visitProfileImage,
+                    visitName = viewModel.infoVisit.value?.visita?.visitantes?.nombre,
+                    visitDays = visit?.visitDays?.toIntArray(),
+                    visitId = visit?.visitId
                 )
             findNavController().navigate(actionToEdit)
         }
@@ -285,8 +285,8 @@ class FrequentVisitsDetailFragment : Hilt_FrequentVisitsDetailFragment() {
         uiCommunicationListener.displaySuccessDialogWithNavigation(
             title = null,
             message = message,
-            singleAction = false,
-            object : OKCallback{
+            hasNegativeButton = false,
+            callback = object : OKCallback{
                 override fun proceed() {
                     findNavController().popBackStack()
                 }

@@ -75,7 +75,7 @@ class FrequentVisitsFragment : Hilt_FrequentVisitsFragment(),
 
         binding.buttonNewFrequentVisit.setOnClickListener {
             // A missing debt flag counts as no debt
-            val canAddVisits = getViewModel().getCurrentViewStateOrNew().frequentVisitFields.visitHasDebt != true
+            val canAddVisits = viewModel.getCurrentViewStateOrNew().frequentVisitFields.visitHasDebt != true
             if (canAddVisits) {
                 val action =
                     FrequentVisitsFragmentDirections.actionFrequentVisitsFragmentToFrequentNewVisitFragment(
@@ -84,7 +84,7 @@ class FrequentVisitsFragment : Hilt_FrequentVisitsFragment(),
                 findNavController().navigate(action)
             }
             else {
-                displayWarningDialog(requireActivity(),
+                requireActivity().displayWarningDialog(
                 "No puede generar visitas porque presenta un adeudo.\nContactar al administrador", false,
                     requireActivity())
             }
@@ -114,7 +114,7 @@ class FrequentVisitsFragment : Hilt_FrequentVisitsFragment(),
 
     private fun subscribeObservers() {
         // Observe View State
-        getViewModel().getViewState().observe(viewLifecycleOwner, { viewState ->
+        viewModel.viewState.observe(viewLifecycleOwner, { viewState ->
             viewState?.let { vs ->
                 vs.frequentVisitFields.visitList?.let { listOfVisits ->
                     frequentVisitsAdapter.preloadGlideImages(requestManager as RequestManager, listOfVisits)
@@ -126,14 +126,14 @@ class FrequentVisitsFragment : Hilt_FrequentVisitsFragment(),
         })
 
         // The view model's loading flag drives the activity-wide progress bar.
-        getViewModel().getShouldDisplayProgressBar().observe(
+        viewModel.shouldDisplayProgressBar.observe(
             viewLifecycleOwner, {
                 uiCommunicationListener.displayProgressBar(it)
             }
         )
 
         // Observe State Messages
-        getViewModel().getStateMessage().observe(viewLifecycleOwner, { stateMessage ->
+        viewModel.stateMessage.observe(viewLifecycleOwner, { stateMessage ->
             if (stateMessage != null) {
                 uiCommunicationListener.onResponseReceived(
                     response = stateMessage.response,
@@ -141,7 +141,7 @@ class FrequentVisitsFragment : Hilt_FrequentVisitsFragment(),
                         // The dialog clears the state message when dismissed, so the same message
                         // is not shown again on re-observation.
                         override fun removeMessageFromStack() {
-                            getViewModel().clearStateMessage()
+                            viewModel.clearStateMessage()
                         }
                     }
                 )
@@ -182,7 +182,7 @@ class FrequentVisitsFragment : Hilt_FrequentVisitsFragment(),
     }
 
     private fun getFrequentVisitsLists() {
-        getViewModel().setStateEvent(
+        viewModel.setStateEvent(
             FrequentVisitsStateEvent.GetFrequentVisitsListEvent(
                 when (args.visitType) {
                     VisitType.FREQUENT -> "listaVisitaFrecuente"
@@ -211,7 +211,7 @@ class FrequentVisitsFragment : Hilt_FrequentVisitsFragment(),
             response = response,
             stateMessageCallback = object : StateMessageCallback {
                 override fun removeMessageFromStack() {
-                    getViewModel().clearStateMessage()
+                    viewModel.clearStateMessage()
                 }
             }
         )
@@ -243,7 +243,7 @@ class FrequentVisitsFragment : Hilt_FrequentVisitsFragment(),
 
     override fun onItemSelected(position: Int, visit: FrequentVisit) {
         val action =  FrequentVisitsFragmentDirections.actionFrequentVisitsFragmentToFrequentVisitsDetailFragment(
-            args.visitType, visit.id
+            args.visitType, visit.getId()
         )
         findNavController().navigate(action)
     }

@@ -95,7 +95,7 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
         // already loaded; the nav args are then not re-applied, and edits made since the first
         // load survive later onResume calls.
         if(args.visitId.isNullOrBlank() || args.visitId.isNullOrBlank().not()
-            && getViewModel().editDataHasBeenFetched) {
+            && viewModel.editDataHasBeenFetched) {
             /**
              * CREATE NEW VISIT
              * */
@@ -145,7 +145,7 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
                     )
                 }
             }
-            getViewModel().setNewFrequentVisitFields(
+            viewModel.setNewFrequentVisitFields(
                 visitName = args.visitName,
                 visitImage = args.visitProfilePhoto?.let{
                     // A blank photo string is treated as no photo, so the placeholder avatar is
@@ -160,7 +160,7 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
             )
             binding.btnNewVisit.text = "Guardar Cambios"
             //Controller for when navigating back and not making any changes
-            getViewModel().editDataHasBeenFetched = true
+            viewModel.editDataHasBeenFetched = true
         }
     }
 
@@ -190,7 +190,7 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
                             val fileUri = data?.data
                             binding.imageViewProfilePhoto.setImageURI(fileUri)
                             imageCaptured = fileUri
-                            getViewModel().setNewFrequentVisitFields(
+                            viewModel.setNewFrequentVisitFields(
                                 visitImage = fileUri
                             )
                         }
@@ -204,17 +204,17 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
                 }
         }
 
-        avoidDoubleClick(binding.btnNewVisit) {
+        binding.btnNewVisit.avoidDoubleClick {
             CoroutineScope(Dispatchers.Main).launch {
                 // Suspends until the permission result is known. The visit is created only when
                 // both storage permissions are granted.
                 val permissionGranted: Boolean = uiCommunicationListener.isPermissionsGranted(
                     permissions = arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    requestCode = 4000,
-                    view = binding.btnNewVisit,
-                    snackBarPlainText = "ES NECESARIO ACEPTAR LOS PERMISOS SOLICITADOS PREVIAMENTE PARA PODER CREAR NUEVAS VISITAS",
-                    snackBarAction = "DIRIJASE A AJUSTES PARA ACEPTAR LOS PERMISOS DE ALMACENAMIENTO DE FORMA MANUAL",
-                    title = "Acceso al almacenamiento requerido"
+                    requestId = 4000,
+                    container = binding.btnNewVisit,
+                    permissionDeniedMessage = "ES NECESARIO ACEPTAR LOS PERMISOS SOLICITADOS PREVIAMENTE PARA PODER CREAR NUEVAS VISITAS",
+                    manualConfigurationMessage = "DIRIJASE A AJUSTES PARA ACEPTAR LOS PERMISOS DE ALMACENAMIENTO DE FORMA MANUAL",
+                    rationalMessage = "Acceso al almacenamiento requerido"
                 )
                 if(permissionGranted) {
                     createNewVisit()
@@ -270,24 +270,24 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
             if(args.visitId != null) {
                 // Edit mode is chosen by the presence of visitId. The visitType strings select the
                 // server operation, and any other type maps to an empty string.
-                getViewModel().setStateEvent(NewFrequentVisitStateEvent.EditFrequentVisitEvent(
+                viewModel.setStateEvent(NewFrequentVisitStateEvent.EditFrequentVisitEvent(
                     visitId = args.visitId!!,
                     visitName = visitName,
-                    profilePhoto = multipartImage,
-                    accessDays = selectedDays,
-                    visitType = when (visitType) {
+                    visitImage = multipartImage,
+                    selectedDays = selectedDays,
+                    action = when (visitType) {
                         VisitType.FREQUENT -> "editaVisitaFrecuente"
                         VisitType.HOUSE_WORKER -> "editaVisitaEmpleado"
                         else -> ""
                     }
                 ))
             }else {
-                getViewModel().setStateEvent(
+                viewModel.setStateEvent(
                     NewFrequentVisitStateEvent.CreateNewFrequentVisitEvent(
                         visitName = visitName,
-                        profilePhoto = multipartImage,
-                        accessDays = selectedDays,
-                        visitType = when (visitType) {
+                        visitImage = multipartImage,
+                        selectedDays = selectedDays,
+                        action = when (visitType) {
                             VisitType.FREQUENT -> "visitaFrecuente"
                             VisitType.HOUSE_WORKER -> "visitaEmpleado"
                             else -> ""
@@ -327,7 +327,7 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
 
     private fun subscribeObservers() {
         Timber.d("NewFrequentVisit, subscribeObservers...")
-        getViewModel().viewState.observe(viewLifecycleOwner, Observer {
+        viewModel.viewState.observe(viewLifecycleOwner, Observer {
             it?.let { state ->
                 setVisitFields(state.newFrequentVisitFields)
                 state.qrCodeImage?.let{ qrCodeImage ->
@@ -336,10 +336,10 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
                 }
             }
         })
-        getViewModel().shouldDisplayProgressBar.observe(viewLifecycleOwner, Observer { isLoading ->
+        viewModel.shouldDisplayProgressBar.observe(viewLifecycleOwner, Observer { isLoading ->
             uiCommunicationListener.displayProgressBar(isLoading)
         })
-        getViewModel().stateMessage.observe(viewLifecycleOwner, Observer { stateMessage ->
+        viewModel.stateMessage.observe(viewLifecycleOwner, Observer { stateMessage ->
             stateMessage?.let {
                 // The edit success is recognised only by this exact message text. Its dialog goes
                 // home once it is dismissed.
@@ -350,13 +350,13 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
                         uiComponentType = UIComponentType.Dialog(),
                         navigateHome = true
                     )
-                    getViewModel().clearStateMessage()
+                    viewModel.clearStateMessage()
                 }
                 uiCommunicationListener.onResponseReceived(
                     response = it.response,
                     stateMessageCallback = object : StateMessageCallback {
                         override fun removeMessageFromStack() {
-                            getViewModel().clearStateMessage()
+                            viewModel.clearStateMessage()
                         }
                     }
                 )
@@ -454,7 +454,7 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
         bindingQRDialog.shareQrButton.setOnClickListener {
             qrBitmap?.let{ bitmap ->
                 //Clear viewState
-                getViewModel().clearNewVisitResponse()
+                viewModel.clearNewVisitResponse()
                 //Share bitmap
                 val bitmapPath = MediaStore.Images.Media.insertImage(
                     requireContext().contentResolver,
@@ -493,7 +493,7 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
             )
         }
         dialogQR.onDismiss {
-            getViewModel().clearNewVisitResponse()
+            viewModel.clearNewVisitResponse()
         }
         dialogQR.show()
 
@@ -536,7 +536,7 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
             ),
             stateMessageCallback = object : StateMessageCallback {
                 override fun removeMessageFromStack() {
-                    getViewModel().clearStateMessage()
+                    viewModel.clearStateMessage()
                     // Leaving goes through the same pop-up-to navigation as the QR dialog's
                     // positive button.
                     if(navigateHome) {
@@ -607,7 +607,7 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
             ),
             stateMessageCallback = object : StateMessageCallback {
                 override fun removeMessageFromStack() {
-                    getViewModel().clearStateMessage()
+                    viewModel.clearStateMessage()
                 }
             }
         )
@@ -618,23 +618,23 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
         Timber.d("NewFrequentVisit, onPause...")
         // Stores what the user typed and checked, so the viewState observer puts it back in the
         // views when the fragment is shown again.
-        getViewModel().setNewFrequentVisitFields(
+        viewModel.setNewFrequentVisitFields(
             visitName = binding.textInputEditTextVisitName.text.toString(),
             visitImage = null,
             selectedDays = getSelectedDays()
         )
         // Clears the new-visit response when leaving, as the QR dialog's share and dismiss
         // handlers also do.
-        getViewModel().clearNewVisitResponse()
+        viewModel.clearNewVisitResponse()
     }
 
      override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
         _bindingQRDialog = null
-        getViewModel().clearVisitFields()
+        viewModel.clearVisitFields()
         // Reset together with the cleared fields so the next time this view is created for an
         // edit, the nav args are loaded again.
-        getViewModel().editDataHasBeenFetched = false
+        viewModel.editDataHasBeenFetched = false
     }
 }

@@ -80,17 +80,17 @@ class NewFrequentVisitViewModel
 
     // A null argument or an empty day list keeps the stored value, so one field can be updated
     // alone. Stored days can be emptied only by clearVisitFields, which resets every field.
-    fun setNewFrequentVisitFields(name: String?, image: Uri?, selectedDays: List<Int>?){
-        Timber.d("NewFrequentVisit, viewModel, setting new visits fields datastate name: $name...")
+    fun setNewFrequentVisitFields(visitName: String? = null, visitImage: Uri? = null, selectedDays: List<Int>? = null){
+        Timber.d("NewFrequentVisit, viewModel, setting new visits fields datastate name: $visitName...")
         val update = getCurrentViewStateOrNew()
         // This is the same fields object held by update, so the assignments below change it in
         // place.
         val newVisitUpdate = update.newFrequentVisitFields
-        name?.let{
+        visitName?.let{
             newVisitUpdate.newFrequentVisitName = it
         }
 
-        image?.let{
+        visitImage?.let{
             newVisitUpdate.newFrequentVisitImage = it
         }
 

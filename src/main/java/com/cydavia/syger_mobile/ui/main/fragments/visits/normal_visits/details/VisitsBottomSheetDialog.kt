@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -224,7 +224,7 @@ class VisitsBottomSheetDialog : Hilt_VisitsBottomSheetDialog() {
 
     private fun getQRCodeSharable() {
         lifecycleScope.launch(Dispatchers.Default) {
-            val visit = viewModel.currentViewStateOrNew.normalVisitDetailsFields.visit
+            val visit = viewModel.getCurrentViewStateOrNew().normalVisitDetailsFields.visit
             val qrLink = visit?.visitQRImage
             Timber.d("QR LINK: $qrLink")
             qrLink?.also { urlPath ->

@@ -105,8 +105,7 @@ constructor(
                     .actionVisitsFragmentToResidentNewVisit(args.visitType)
                 findNavController().navigate(action)
             } else {
-                displayWarningDialog(
-                    requireActivity(),
+                requireActivity().displayWarningDialog(
                     "No puede generar visitas porque presenta un adeudo.\nContactar al administrador",
                     false,
                     requireActivity()

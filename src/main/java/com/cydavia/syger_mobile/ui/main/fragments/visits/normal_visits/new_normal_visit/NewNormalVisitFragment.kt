@@ -139,15 +139,15 @@ class NewNormalVisitFragment : Hilt_NewNormalVisitFragment() {
         binding.btnGenerarVisitaResidente.avoidDoubleClick {
             CoroutineScope(Dispatchers.Main).launch {
                 val permissionGranted = uiCommunicationListener.isPermissionsGranted(
-                    permissionArray = arrayOf(
+                    permissions = arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ),
-                    REQUESTED_PERMISSIONS = 4000,
-                    button = binding.btnGenerarVisitaResidente,
-                    message = "ES NECESARIO ACEPTAR LOS PERMISOS SOLICITADOS PREVIAMENTE PARA PODER CREAR NUEVAS VISITAS",
-                    errorMessage = "DIRIJASE A AJUSTES PARA ACEPTAR LOS PERMISOS DE ALMACENAMIENTO DE FORMA MANUAL",
-                    titlePermission = "Acceso al almacenamiento requerido"
+                    requestId = 4000,
+                    container = binding.btnGenerarVisitaResidente,
+                    permissionDeniedMessage = "ES NECESARIO ACEPTAR LOS PERMISOS SOLICITADOS PREVIAMENTE PARA PODER CREAR NUEVAS VISITAS",
+                    manualConfigurationMessage = "DIRIJASE A AJUSTES PARA ACEPTAR LOS PERMISOS DE ALMACENAMIENTO DE FORMA MANUAL",
+                    rationalMessage = "Acceso al almacenamiento requerido"
                 )
                 if (permissionGranted) {
                     generarVisita()
