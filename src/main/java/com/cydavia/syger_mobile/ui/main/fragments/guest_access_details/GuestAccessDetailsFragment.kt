@@ -227,7 +227,7 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
                 // A 401 leaves this screen. The message still goes on to onResponseReceived below,
                 // so it is shown and removed from the stack as usual.
                 if (it.response.responseType == 401) {
-                    navigateHomeFragment(R.id.nav_guestsAccessFragment)
+                    navigateHomeFragment(R.id.nav_outdated_visits)
                 }
 
                 // Success is detected by exact equality with this server message text, so any
@@ -497,7 +497,7 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
             // The URI is the one stored by the camera result, so its path is a local file. The
             // form-data field name "identificacion" is what the upload is keyed by.
             val file = File(Uri.parse(identificacionImageURI).path!!)
-            val requestFile = file.asRequestBody("image/**".toMediaTypeOrNull())
+            val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
 
             identificacionRequestBody =
                 MultipartBody.Part.createFormData("identificacion", file.name, requestFile)

@@ -345,7 +345,7 @@ class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
         viewState?.safeguardNewVisitFields?.identificacion?.let { identificationFile ->
             identificationFile.path?.let { path ->
                 val file = File(path)
-                val requestBody = file.asRequestBody("image/**".toMediaTypeOrNull())
+                val requestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
                 // The form part is named "identificacion". It stays null when no photo was taken,
                 // and the visit is still sent.
                 identification = MultipartBody.Part.createFormData("identificacion", file.name, requestBody)

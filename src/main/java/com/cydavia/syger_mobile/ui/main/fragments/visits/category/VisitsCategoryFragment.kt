@@ -158,9 +158,10 @@ class VisitsCategoryFragment :Hilt_VisitsCategoryFragment(), VisitsMenuAdapter.I
         })
     }
 
-    private fun displayVisitsMenu(visitsMenu: ArrayList<VisitCategoryItem>){
+    private fun displayVisitsMenu(viewStateMenu: ArrayList<VisitCategoryItem>){
 
-        // Appends the access log entry to the list from the view state before submitting it.
+        // Appends the access log entry to a copy of the view state's list before submitting it.
+        val visitsMenu = ArrayList(viewStateMenu)
         visitsMenu.add(
             VisitCategoryItem(
                 VisitType.ACCESS_LOG.ordinal,

@@ -263,7 +263,7 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
             // When editing without picking a new one, profilePhoto is null.
             val multipartImage = imageCaptured?.path?.let { path ->
                 val file = File(path)
-                val imgBody: RequestBody = file.asRequestBody("image/**".toMediaTypeOrNull())
+                val imgBody: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
                 MultipartBody.Part.createFormData("imgVisita" , file.name, imgBody )
             }
             //Save changes

@@ -102,7 +102,7 @@ class VisitsBottomSheetDialog : Hilt_VisitsBottomSheetDialog() {
                 qrBitmap,
                 "QR_CODE_${System.currentTimeMillis()}",
                 null
-            )
+            ) ?: return
 
             val imageUri = Uri.parse(bitmapPath) // Parsing a string to URI
 
