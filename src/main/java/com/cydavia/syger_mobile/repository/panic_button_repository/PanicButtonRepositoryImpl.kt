@@ -26,7 +26,7 @@ class PanicButtonRepositoryImpl @Inject constructor(
     override fun sendAlert(stateEvent: StateEvent): Flow<DataState<PanicButtonViewState>> = flow {
         // The send happens inside collect. Every AuthPrefs value the preferences flow emits sends
         // another alert and emits another DataState.
-        authDataStore.authPreferencesFlow.collect { value ->
+        authDataStore.getAuthPreferencesFlow().collect { value ->
             val sendAlertApiResult = safeApiCall(dispatcher = IO) {
                 // The stored username and password identify the sender. tipo is fixed to "alerta"
                 // for this button.
