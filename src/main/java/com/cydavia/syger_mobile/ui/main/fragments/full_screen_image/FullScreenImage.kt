@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
  * Muestra una imagen a pantalla completa
  */
 @AndroidEntryPoint
-class FullScreenImage: Fragment() {
+class FullScreenImage: Hilt_FullScreenImage() {
 
     private var _binding: FragmentFullScreenImageBinding? = null
     /**
@@ -138,8 +138,7 @@ class FullScreenImage: Fragment() {
         // requireActivity throws if the fragment is detached by the time the load fails; that case
         // is only logged.
         try {
-            displayErrorDialog(
-                requireActivity(),
+            requireActivity().displayErrorDialog(
                 "Error al cargar imagen, intentelo más tarde",
                 requireActivity()
             )

@@ -24,7 +24,7 @@ import com.cydavia.syger_mobile.util.printLogD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SafeguardNotificationsFragment : BaseSafeguardNotificationsFragment(),
+class SafeguardNotificationsFragment : Hilt_SafeguardNotificationsFragment(),
     SafeguardNotificationsAdapter.Interaction {
 
     private var _binding: FragmentSafeguardNotificationsBinding? = null
@@ -181,8 +181,8 @@ class SafeguardNotificationsFragment : BaseSafeguardNotificationsFragment(),
         uiCommunicationListener.displaySuccessDialogWithNavigation(
             title = null,
             message = message,
-            returnToLogin = false,
-            okCallback = object : OKCallback {
+            hasNegativeButton = false,
+            callback = object : OKCallback {
                 override fun proceed() {
                     // After the success dialog is confirmed, this screen is left.
                     findNavController().popBackStack()

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 @AndroidEntryPoint
 class VisitsFragment
 constructor(
-) : BaseFragment(), VisitsAdapter.Interaction {
+) : Hilt_VisitsFragment(), VisitsAdapter.Interaction {
 
     private val args: VisitsFragmentArgs by navArgs()
 
@@ -105,8 +105,7 @@ constructor(
                     .actionVisitsFragmentToResidentNewVisit(args.visitType)
                 findNavController().navigate(action)
             } else {
-                displayWarningDialog(
-                    requireActivity(),
+                requireActivity().displayWarningDialog(
                     "No puede generar visitas porque presenta un adeudo.\nContactar al administrador",
                     false,
                     requireActivity()
