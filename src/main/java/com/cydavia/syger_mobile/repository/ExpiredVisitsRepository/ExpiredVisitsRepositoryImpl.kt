@@ -1,6 +1,5 @@
 package com.cydavia.syger_mobile.repository.ExpiredVisitsRepository
 
-import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.ExpiredVisitResponse
 import com.cydavia.syger_mobile.api.network_responses.VisitasTotalesGuardiaResponse
@@ -40,7 +39,7 @@ class ExpiredVisitsRepositoryImpl @Inject constructor(
                 }
                 emit(object :
                     ApiResponseHandler<ExpiredVisitsViewState, ExpiredVisitResponse>(
-                        response = apiResult as ApiResult<ExpiredVisitResponse>,
+                        response = apiResult,
                         stateEvent = stateEvent
                     ) {
                     override suspend fun handleSuccess(resultObj: ExpiredVisitResponse): DataState<ExpiredVisitsViewState> {
@@ -99,7 +98,7 @@ class ExpiredVisitsRepositoryImpl @Inject constructor(
                 }
                 emit(object :
                     ApiResponseHandler<ExpiredVisitsViewState, VisitasTotalesGuardiaResponse>(
-                        response = apiResult as ApiResult<VisitasTotalesGuardiaResponse>,
+                        response = apiResult,
                         stateEvent = stateEvent
                     ) {
                     // This handler has no 401 or permission-message branch, so any successful body

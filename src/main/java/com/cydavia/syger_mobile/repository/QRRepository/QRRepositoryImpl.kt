@@ -1,6 +1,5 @@
 package com.cydavia.syger_mobile.repository.QRRepository
 
-import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.RegistroVisitaResponse
 import com.cydavia.syger_mobile.datastore.auth.AuthDataStoreImpl
@@ -54,7 +53,7 @@ constructor(
             }
 
             val response = object : ApiResponseHandler<QRViewState, RegistroVisitaResponse>(
-                response = apiResult as ApiResult<RegistroVisitaResponse>,
+                response = apiResult,
                 stateEvent = stateEvent
             ) {
 

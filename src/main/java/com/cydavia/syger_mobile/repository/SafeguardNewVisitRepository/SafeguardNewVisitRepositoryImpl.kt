@@ -1,6 +1,5 @@
 package com.cydavia.syger_mobile.repository.SafeguardNewVisitRepository
 
-import com.cydavia.syger_mobile.util.ApiResult
 import android.util.Base64
 import com.google.gson.Gson
 import com.cydavia.syger_mobile.api.GenericResponse
@@ -50,7 +49,7 @@ constructor(val sygerMainService: SygerMainService, private val authDataStore: A
             }
 
             val response = object : ApiResponseHandler<SafeguardNewVisitViewState, ArrayList<CatalogoDomicilios>>(
-                response = apiResult as ApiResult<ArrayList<CatalogoDomicilios>>,
+                response = apiResult,
                 stateEvent = stateEvent
             ) {
                 override suspend fun handleSuccess(resultObj: ArrayList<CatalogoDomicilios>): DataState<SafeguardNewVisitViewState> {
@@ -122,7 +121,7 @@ constructor(val sygerMainService: SygerMainService, private val authDataStore: A
             }
 
             val response = object : ApiResponseHandler<SafeguardNewVisitViewState, GenericResponse>(
-                response = apiResult as ApiResult<GenericResponse>,
+                response = apiResult,
                 stateEvent = stateEvent
             ) {
                 override suspend fun handleSuccess(resultObj: GenericResponse): DataState<SafeguardNewVisitViewState> {

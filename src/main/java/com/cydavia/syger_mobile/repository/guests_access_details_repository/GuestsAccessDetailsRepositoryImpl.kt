@@ -1,6 +1,5 @@
 package com.cydavia.syger_mobile.repository.guests_access_details_repository
 
-import com.cydavia.syger_mobile.util.ApiResult
 import android.util.Base64
 
 import com.google.gson.Gson
@@ -66,7 +65,7 @@ class GuestsAccessDetailsRepositoryImpl
             // The body carries its own response code, so a call that returns a body can still
             // produce an error state.
             val responseState = object : ApiResponseHandler<GuestAccessDetailsViewState, RegistroVisitaResponse>(
-                response = apiResult as ApiResult<RegistroVisitaResponse>,
+                response = apiResult,
                 stateEvent = stateEvent
             ){
                 override suspend fun handleSuccess(resultObj: RegistroVisitaResponse): DataState<GuestAccessDetailsViewState> {
@@ -190,7 +189,7 @@ class GuestsAccessDetailsRepositoryImpl
             )
 
             val responseState = object : ApiResponseHandler<GuestAccessDetailsViewState, GenericResponse>(
-                response = updateRegistersResult as ApiResult<GenericResponse>,
+                response = updateRegistersResult,
                 stateEvent = stateEvent
             ){
                 override suspend fun handleSuccess(resultObj: GenericResponse): DataState<GuestAccessDetailsViewState> {

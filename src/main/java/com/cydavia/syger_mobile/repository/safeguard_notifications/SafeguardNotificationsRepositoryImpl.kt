@@ -1,6 +1,5 @@
 package com.cydavia.syger_mobile.repository.safeguard_notifications
 
-import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.GenericResponse
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.SafeguardNotificationsResponse
@@ -39,7 +38,7 @@ class SafeguardNotificationsRepositoryImpl @Inject constructor(
             }
 
             val responseHandler = object: ApiResponseHandler<SafeguardNotificationsViewState,
-                    SafeguardNotificationsResponse>(result as ApiResult<SafeguardNotificationsResponse>,stateEvent){
+                    SafeguardNotificationsResponse>(result,stateEvent){
                 override suspend fun handleSuccess(resultObj: SafeguardNotificationsResponse): DataState<SafeguardNotificationsViewState> {
                     // The call can succeed while the body reports failure; any response code other
                     // than 200 becomes an error dialog that shows the server's message.
@@ -92,7 +91,7 @@ class SafeguardNotificationsRepositoryImpl @Inject constructor(
             }
 
             val responseHandler = object: ApiResponseHandler<SafeguardNotificationsViewState,
-                    GenericResponse>(result as ApiResult<GenericResponse>,stateEvent){
+                    GenericResponse>(result,stateEvent){
                 override suspend fun handleSuccess(resultObj: GenericResponse): DataState<SafeguardNotificationsViewState> {
                     // A body code other than 200 is an error even when the call itself succeeds.
                     if (resultObj.response != 200){

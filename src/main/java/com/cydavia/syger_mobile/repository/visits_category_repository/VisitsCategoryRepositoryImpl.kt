@@ -1,6 +1,5 @@
 package com.cydavia.syger_mobile.repository.visits_category_repository
 
-import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.VisitsCategoryResponse
 import com.cydavia.syger_mobile.datastore.auth.AuthDataStoreImpl
@@ -47,7 +46,7 @@ class VisitsCategoryRepositoryImpl @Inject constructor(
 
                 val handleVisitsStatusStateResponse =
                     object : ApiResponseHandler<VisitsCategoryViewState, VisitsCategoryResponse>(
-                        apiResponse as ApiResult<VisitsCategoryResponse>,
+                        apiResponse,
                         stateEvent
                     ) {
                         // The 401 check must stay ahead of the generic non-200 check. A 401 ends
@@ -118,7 +117,7 @@ class VisitsCategoryRepositoryImpl @Inject constructor(
 
                 val handleActivateVisitsStateStateResponse =
                     object : ApiResponseHandler<VisitsCategoryViewState, VisitsCategoryResponse>(
-                        apiResponse as ApiResult<VisitsCategoryResponse>,
+                        apiResponse,
                         stateEvent
                     ) {
                         // Unlike the status query, 401 gets no special case here. Every non-200

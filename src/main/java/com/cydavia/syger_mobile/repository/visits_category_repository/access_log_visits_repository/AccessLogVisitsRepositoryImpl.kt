@@ -1,6 +1,5 @@
 package com.cydavia.syger_mobile.repository.visits_category_repository.access_log_visits_repository
 
-import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.AccessLogVisitResponse
 import com.cydavia.syger_mobile.api.network_responses.RegistroVisitaResponse
@@ -38,7 +37,7 @@ class AccessLogVisitsRepositoryImpl @Inject constructor(
             Timber.d("VISITS STATUS: $apiResult")
             val response = object :
                 ApiResponseHandler<AccessLogVisitsViewState, AccessLogVisitResponse>(
-                    response = apiResult as ApiResult<AccessLogVisitResponse>,
+                    response = apiResult,
                     stateEvent = stateEvent
                 ) {
                 override suspend fun handleSuccess(resultObj: AccessLogVisitResponse): DataState<AccessLogVisitsViewState> {
@@ -84,7 +83,7 @@ class AccessLogVisitsRepositoryImpl @Inject constructor(
             val response =
                 object :
                     ApiResponseHandler<AccessLogBottomSheetViewState, RegistroVisitaResponse>(
-                        response = apiResult as ApiResult<RegistroVisitaResponse>,
+                        response = apiResult,
                         stateEvent = stateEvent
                     ) {
                     override suspend fun handleSuccess(resultObj: RegistroVisitaResponse): DataState<AccessLogBottomSheetViewState> {

@@ -1,6 +1,5 @@
 package com.cydavia.syger_mobile.repository.visits_category_repository.frequent_visits_repository
 
-import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.GenericResponse
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.FrequentVisitsResponse
@@ -54,7 +53,7 @@ constructor(
             }
 
             emit(object : ApiResponseHandler<FrequentVisitsViewState, ListFrequentVisitsResponse>(
-                response = apiResult as ApiResult<ListFrequentVisitsResponse>,
+                response = apiResult,
                 stateEvent = stateEvent
             ) {
 
@@ -118,7 +117,7 @@ constructor(
             Timber.d("API RESULT: $apiResult")
 
             emit(object : ApiResponseHandler<NewFrequentVisitViewState, FrequentVisitsResponse>(
-                response = apiResult as ApiResult<FrequentVisitsResponse>,
+                response = apiResult,
                 stateEvent = stateEvent
             ) {
 
@@ -164,7 +163,7 @@ constructor(
 
             emit(object :
                 ApiResponseHandler<FrequentVisitDetailsViewState, RegistroVisitaResponse>(
-                    response = apiResult as ApiResult<RegistroVisitaResponse>,
+                    response = apiResult,
                     stateEvent = stateEvent
                 ) {
 
@@ -208,7 +207,7 @@ constructor(
             }
 
             emit(object : ApiResponseHandler<FrequentVisitDetailsViewState, GenericResponse>(
-                response = apiResult as ApiResult<GenericResponse>,
+                response = apiResult,
                 stateEvent = stateEvent
             ) {
 
@@ -274,7 +273,7 @@ constructor(
             Timber.d("API RESULT: $apiResult")
 
             emit(object : ApiResponseHandler<NewFrequentVisitViewState, GenericResponse>(
-                response = apiResult as ApiResult<GenericResponse>,
+                response = apiResult,
                 stateEvent = stateEvent
             ) {
 

@@ -1,6 +1,5 @@
 package com.cydavia.syger_mobile.repository.visits_category_repository.normal_visits_repository
 
-import com.cydavia.syger_mobile.util.ApiResult
 import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.api.network_responses.FrequentVisitsResponse
 import com.cydavia.syger_mobile.api.network_responses.ListNormalVisitResponse
@@ -55,7 +54,7 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                 }
 
                 val response = object: ApiResponseHandler<VisitsViewState, ListNormalVisitResponse>(
-                    response = apiResult as ApiResult<ListNormalVisitResponse>,
+                    response = apiResult,
                     stateEvent = stateEvent
                 ) {
                     override suspend fun handleSuccess(resultObj: ListNormalVisitResponse): DataState<VisitsViewState> {
@@ -138,7 +137,7 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                     )
                 }
                 val response = object: ApiResponseHandler<NewNormalVisitViewState, FrequentVisitsResponse>(
-                    response = apiResult as ApiResult<FrequentVisitsResponse>,
+                    response = apiResult,
                     stateEvent = stateEvent
                 ) {
                     override suspend fun handleSuccess(resultObj: FrequentVisitsResponse): DataState<NewNormalVisitViewState> {
@@ -184,7 +183,7 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                     )
                 }
                 val response = object: ApiResponseHandler<VisitsBottomSheetViewState, RegistroVisitaResponse> (
-                    response = apiResult as ApiResult<RegistroVisitaResponse>,
+                    response = apiResult,
                     stateEvent = stateEvent
                 ) {
                     // No response-code check is made here. Any body that parses is returned as
