@@ -2,6 +2,7 @@ package com.cydavia.syger_mobile.di
 
 import com.google.gson.Gson
 import com.cydavia.syger_mobile.api.UserAgentInterceptor
+import com.cydavia.syger_mobile.util.serverUrl
 
 import dagger.Module
 import dagger.Provides
@@ -33,7 +34,7 @@ object ProductionModule {
         // Converter order matters: Retrofit tries factories in order, so scalars handles String
         // and primitive bodies before Gson gets the rest. The base URL must end in "/".
         return Retrofit.Builder()
-            .baseUrl("https://api.example/gr/")
+            .baseUrl(serverUrl("https://api.example/gr/"))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)

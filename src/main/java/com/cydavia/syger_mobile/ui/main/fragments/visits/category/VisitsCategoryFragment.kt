@@ -20,6 +20,7 @@ import com.cydavia.syger_mobile.ui.main.fragments.visits.category.state.VisitsCa
 import com.cydavia.syger_mobile.ui.main.fragments.visits.category.state.VisitsCategoryViewState
 import com.cydavia.syger_mobile.ui.navigateHomeFragment
 import com.cydavia.syger_mobile.util.StateMessageCallback
+import com.cydavia.syger_mobile.util.serverUrl
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -166,7 +167,7 @@ class VisitsCategoryFragment :Hilt_VisitsCategoryFragment(), VisitsMenuAdapter.I
             VisitCategoryItem(
                 VisitType.ACCESS_LOG.ordinal,
                 "BITÁCORA DE ACCESO",
-                "https://images.example/gr/static/img/bitacora.png"
+                serverUrl("https://images.example/gr/") + "static/img/bitacora.png"
             )
         )
 
