@@ -4,7 +4,7 @@ package com.cydavia.syger_mobile.util
  * Turns an ApiResult into a DataState. Subclasses only ever receive a non-null success value.
  */
 abstract class ApiResponseHandler<ViewState, Data>(
-    private val response: ApiResult<Data>,
+    private val response: ApiResult<Data?>,
     private val stateEvent: StateEvent
     ){
     suspend fun getResult():DataState<ViewState>{

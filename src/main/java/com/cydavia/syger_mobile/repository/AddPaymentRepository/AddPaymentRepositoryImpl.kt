@@ -48,7 +48,7 @@ constructor(
       // Each credential emission from the preferences flow starts a new request and emits a new
       // result, so this flow stays open as long as that preferences flow does.
       authPreferencesFlow.collect {
-        val sygerApiResult: ApiResult<PagosResponse> =
+        val sygerApiResult: ApiResult<PagosResponse?> =
           safeApiCall(IO) {
             sygerMainService.getPagos(
               it.username, it.password, "consulta"
@@ -57,7 +57,7 @@ constructor(
 
         val sygerMainResponse: DataState<AddPaymentViewState> =
           object : ApiResponseHandler<AddPaymentViewState, PagosResponse>(
-            apiResult = sygerApiResult, stateEvent = stateEvent
+            response = sygerApiResult, stateEvent = stateEvent
           ) {
             override suspend fun handleSuccess(
               resultObj: PagosResponse
@@ -66,7 +66,7 @@ constructor(
               // The server reports an unauthorized session through the response field
               if (resultObj.response == "401") {
                 // A "401" in the body arrives as a successful HTTP result, so it is turned into an
-                // error state here and pagoInfo is not set.
+                // error state here and pago is not set.
                 return DataState.error(
                   response = Response(
                     401, resultObj.response, UIComponentType.None, MessageType.Info(),
@@ -74,7 +74,7 @@ constructor(
                 )
               }
               val viewState = AddPaymentViewState(
-                pagoInfo = resultObj
+                pago = resultObj
               )
               return DataState.data(
                 response = null, data = viewState, stateEvent = stateEvent
@@ -135,8 +135,8 @@ constructor(
     listaConceptoPagos: ArrayList<ConceptoPagos>
   ): Flow<DataState<AddPaymentViewState>> = flow {
     val fragmentTwoFields = FragmentTwoFields(
-      saldoRestant = saldoRestant,
-      listaConceptoPago = listaConceptoPagos
+      saldoRestante = saldoRestant,
+      listaConceptoPagos = listaConceptoPagos
     )
     val isValid = fragmentTwoFields.isValidForNextPage()
     // Same rule as the first step: anything other than none() is an error message for a toast.
@@ -167,7 +167,7 @@ constructor(
 
   // Emits exactly one state for a single save request.
   override fun savePayment(stateEvent: StateEvent, agregarPago: AgregarPago): Flow<DataState<AddPaymentViewState>> = flow {
-    val sygerApiResult: ApiResult<ResponseBody> = safeApiCall(IO){
+    val sygerApiResult: ApiResult<ResponseBody?> = safeApiCall(IO){
       sygerMainService.addNewPayment(agregarPago = agregarPago)
     }
 
@@ -176,14 +176,14 @@ constructor(
     printLogD("AddPaymentRepository", "JSON = ${Gson().toJson(agregarPago)}")
 
     val sygerMainResponse : DataState<AddPaymentViewState> = object : ApiResponseHandler<AddPaymentViewState, ResponseBody>(
-      apiResult = sygerApiResult, stateEvent = stateEvent
+      response = sygerApiResult, stateEvent = stateEvent
     ){
       override suspend fun handleSuccess(resultObj: ResponseBody): DataState<AddPaymentViewState> {
         val viewState = AddPaymentViewState(
-          addPaymentResponse = resultObj
+          respuestaPago = resultObj
         )
 
-        // The raw response body is passed on unparsed in addPaymentResponse.
+        // The raw response body is passed on unparsed in respuestaPago.
         return DataState.data(
           response = null, data = viewState, stateEvent = stateEvent
         )
@@ -196,16 +196,16 @@ constructor(
     stateEvent: StateEvent,
     imagenComprobante: String
   ): Flow<DataState<AddPaymentViewState>> = flow {
-    // The string returned by the server becomes imagenId for later use.
-    val sygerApiResult: ApiResult<String> = safeApiCall("savePaymentImage",IO){
+    // The string returned by the server becomes respuestaComprobantePago for later use.
+    val sygerApiResult: ApiResult<String?> = safeApiCall(IO){
       sygerMainService.savePaymentImage(imagenComprobante = imagenComprobante)
     }
     val sygerMainResponse : DataState<AddPaymentViewState> = object : ApiResponseHandler<AddPaymentViewState, String>(
-      apiResult = sygerApiResult, stateEvent = stateEvent
+      response = sygerApiResult, stateEvent = stateEvent
     ){
       override suspend fun handleSuccess(resultObj: String): DataState<AddPaymentViewState> {
         val viewState = AddPaymentViewState(
-          imagenId = resultObj
+          respuestaComprobantePago = resultObj
         )
         return DataState.data(
           response = null, data = viewState, stateEvent = stateEvent

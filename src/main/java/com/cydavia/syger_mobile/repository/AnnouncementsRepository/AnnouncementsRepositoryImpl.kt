@@ -34,10 +34,10 @@ class AnnouncementsRepositoryImpl  @Inject constructor(
                     Timber.d("AnnouncementsRepository, announcementsList: $resultObj")
 
                     return DataState.data(
-                        message = null,
+                        response = null,
                         data = AnnouncementViewState(
-                            avisoFields = AnnouncementViewState.AnnouncementFields(
-                                avisoList = resultObj.avisos
+                            announcementFields = AnnouncementViewState.AnnouncementFields(
+                                announcementList = resultObj.avisos
                             )
                         ),
                         stateEvent = stateEvent

@@ -9,7 +9,7 @@ import com.cydavia.syger_mobile.util.StateEvent
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.flow.FlowCollector
 
-class MessageHistoryCollector(private val collector: FlowCollector<DataState<MessagesHistoryViewState>?>,
+class MessageHistoryCollector(private val collector: FlowCollector<DataState<MessagesHistoryViewState>>,
                        private val repository: MessagesRepositoryImpl,
                        private val suggestionId:String,
                        private val stateEvent: StateEvent
@@ -26,7 +26,7 @@ class MessageHistoryCollector(private val collector: FlowCollector<DataState<Mes
                 username = value.username,
                 password = value.password,
                 accion = "consultarHistorial",
-                suggestionID = suggestionId
+                idSugerencia = suggestionId
             )
         }
 

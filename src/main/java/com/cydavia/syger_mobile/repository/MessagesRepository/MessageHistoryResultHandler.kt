@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
+import kotlin.jvm.internal.Ref
 
 class MessageHistoryResultHandler(
     private val stateEvent: StateEvent,
@@ -34,7 +35,7 @@ class MessageHistoryResultHandler(
 
         val fetchAccountProperties =
             CoroutineScope(IO).launch {
-                account = fetchAccountProperties(repository, prefs)
+                account = Ref.ObjectRef<AccountProperties?>().also { loadAccountProperties(it, repository, prefs) }.element
             }
 
         // Waits for the account lookup so the comparison below sees the loaded value. If it stays
@@ -63,7 +64,7 @@ class MessageHistoryResultHandler(
         }
 
         val viewState = MessagesHistoryViewState(
-            history = newHistoryList
+            suggestionHistory = newHistoryList
         )
 
         return DataState.data(

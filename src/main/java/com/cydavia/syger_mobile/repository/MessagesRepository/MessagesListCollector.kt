@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import timber.log.Timber
 
-class MessagesListCollector(private val collector: FlowCollector<DataState<MessagesViewState>?>,
+class MessagesListCollector(private val collector: FlowCollector<DataState<MessagesViewState>>,
                             private val repository: MessagesRepositoryImpl,
                             private val stateEvent: StateEvent
 ): FlowCollector<AuthPrefs> {

@@ -26,7 +26,7 @@ class MessagesListResultHandler(private val stateEvent: StateEvent,
         Timber.d("MessagesPath, messagesList: ${resultObj}")
 
         val viewState = MessagesViewState(
-            suggestions = resultObj.suggestion
+            messagesList = resultObj.suggestion
         )
 
         return DataState.data(

@@ -44,12 +44,11 @@ class MessagesRepositoryImpl @Inject constructor(
         // stay in this coroutine, because flow {} rejects emissions from another context. The
         // returned flow completes only when authPreferencesFlow completes.
         authDataStore.authPreferencesFlow.collect { prefs ->
-            getMessagesListLogic(
+            MessagesListCollector(
                 collector = this@flow,
-                prefs = prefs,
                 repository = this@MessagesRepositoryImpl,
                 stateEvent = stateEvent
-            )
+            ).emit(prefs)
         }
     }
 
@@ -62,13 +61,12 @@ class MessagesRepositoryImpl @Inject constructor(
         suggestionId: String
     ): Flow<DataState<MessagesHistoryViewState>> = flow {
         authDataStore.authPreferencesFlow.collect { prefs ->
-            getMessageHistoryLogic(
+            MessageHistoryCollector(
                 collector = this@flow,
-                prefs = prefs,
                 repository = this@MessagesRepositoryImpl,
                 suggestionId = suggestionId,
                 stateEvent = stateEvent
-            )
+            ).emit(prefs)
         }
     }
 
@@ -83,15 +81,14 @@ class MessagesRepositoryImpl @Inject constructor(
         messageText: String
     ): Flow<DataState<MessagesHistoryViewState>> = flow {
         authDataStore.authPreferencesFlow.collect { prefs ->
-            sendMessageLogic(
-                collector = this@flow,
-                prefs = prefs,
+            SendMessageAttemptCollector(
+                downstream = this@flow,
                 repository = this@MessagesRepositoryImpl,
                 suggestionId = suggestionId,
                 messageText = messageText,
                 stateEvent = stateEvent,
                 isAvailable = isAvailable
-            )
+            ).emit(prefs)
         }
     }
 
@@ -106,16 +103,15 @@ class MessagesRepositoryImpl @Inject constructor(
         suggestionPDF: MultipartBody.Part?
     ): Flow<DataState<NewMessageViewState>> = flow {
         authDataStore.authPreferencesFlow.collect { prefs ->
-            sendNewMessageLogic(
+            SendNewMessageCollector(
                 collector = this@flow,
-                prefs = prefs,
                 repository = this@MessagesRepositoryImpl,
                 suggestionTitle = suggestionTitle,
                 suggestionBody = suggestionBody,
                 suggestionPDF = suggestionPDF,
                 suggestionPhoto = suggestionPhoto,
                 stateEvent = stateEvent
-            )
+            ).emit(prefs)
         }
     }
 
@@ -128,14 +124,13 @@ class MessagesRepositoryImpl @Inject constructor(
         imageBitmap: Bitmap
     ): Flow<DataState<NewMessageViewState>> = flow {
         authDataStore.authPreferencesFlow.collect { prefs ->
-            sendSuggestionPhotoLogic(
+            MessagesRepositoryImplSendSuggestionPhotoCollector(
                 collector = this@flow,
-                prefs = prefs,
                 repository = this@MessagesRepositoryImpl,
                 suggestionId = suggestionId,
                 imageBitmap = imageBitmap,
                 stateEvent = stateEvent
-            )
+            ).emit(prefs)
         }
     }
 

@@ -6,26 +6,26 @@ import com.cydavia.syger_mobile.datastore.auth.AuthPrefs
 import okhttp3.MultipartBody
 
 /**
- * Holds the inputs for one create-suggestion request. suggestionPDF is sent as suggestion_photo.
+ * Holds the inputs for one create-suggestion request. suggestionPDF is sent as the pdf part.
  */
 class NewMessageApiCall(
     private val repository: MessagesRepositoryImpl,
     private val prefs: AuthPrefs,
     private val suggestionTitle: String,
     private val suggestionBody: String,
-    private val suggestionPDF: MultipartBody.Part
+    private val suggestionPDF: MultipartBody.Part?
 ){
     /**
      * Calls the service directly with no wrapping, so any exception it throws reaches the caller.
      */
-    suspend fun invoke(): MessagesResponse{
+    suspend operator fun invoke(): MessagesResponse{
         val newMessageResponse = repository.sygerMainService.messagesAcction(
-            login = prefs.username,
+            username = prefs.username,
             password = prefs.password,
-            action = "crearSugerencia",
-            suggestion_title = suggestionTitle,
-            suggestion_body = suggestionBody,
-            suggestion_photo = suggestionPDF
+            accion = "crearSugerencia",
+            newMessageTitle = suggestionTitle,
+            newMessageBody = suggestionBody,
+            pdf = suggestionPDF
         )
         return newMessageResponse
     }

@@ -20,7 +20,7 @@ import com.cydavia.syger_mobile.util.printLogD
 class NewMessageResponseHandler(
     private val stateEvent: StateEvent,
     private val suggestionPhoto: Uri?,
-    response: ApiResult<MessagesResponse>
+    response: ApiResult<MessagesResponse?>
 ) : ApiResponseHandler<NewMessageViewState, MessagesResponse>(response, stateEvent) {
 
     override suspend fun handleSuccess(resultObj: MessagesResponse): DataState<NewMessageViewState> {
@@ -35,7 +35,7 @@ class NewMessageResponseHandler(
                 return DataState.data(
                     response = null,
                     data = NewMessageViewState(
-                        newMessage = resultObj
+                        newSuggestionResponse = resultObj
                     ),
                     stateEvent = stateEvent
                 )

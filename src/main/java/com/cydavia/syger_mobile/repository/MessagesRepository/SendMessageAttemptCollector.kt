@@ -22,7 +22,7 @@ import timber.log.Timber
 class SendMessageAttemptCollector(
     private val isAvailable: Boolean,
     private val messageText: String,
-    private val downstream: FlowCollector<DataState<MessagesHistoryViewState>?>,
+    private val downstream: FlowCollector<DataState<MessagesHistoryViewState>>,
     private val stateEvent: StateEvent,
     private val repository: MessagesRepositoryImpl,
     private val suggestionId: String
@@ -52,11 +52,11 @@ class SendMessageAttemptCollector(
                 // Credentials come from the collected prefs, so every new AuthPrefs emission sends
                 // again with whatever login it carries.
                 repository.sygerMainService.messagesAcction(
-                    login = prefs.username,
+                    username = prefs.username,
                     password = prefs.password,
-                    action = "comentar",
-                    id_suggestion = suggestionId,
-                    comment = messageText,
+                    accion = "comentar",
+                    idSugerencia = suggestionId,
+                    message = messageText,
                 )
             }
 

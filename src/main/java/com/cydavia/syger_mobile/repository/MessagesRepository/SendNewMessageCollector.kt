@@ -23,7 +23,7 @@ internal class SendNewMessageCollector(
     private val collector: FlowCollector<DataState<NewMessageViewState>>,
     private val stateEvent: StateEvent,
     private val repository: MessagesRepositoryImpl,
-    private val suggestionPDF: MultipartBody.Part,
+    private val suggestionPDF: MultipartBody.Part?,
     private val suggestionPhoto: Uri?
 ) : FlowCollector<AuthPrefs> {
 
@@ -43,7 +43,7 @@ internal class SendNewMessageCollector(
         // The network call runs on the IO dispatcher; its outcome is wrapped as an ApiResult
         // rather than returned as a raw response.
         val apiResult = safeApiCall(dispatcher = IO) {
-            SendNewMessageApiCall(
+            NewMessageApiCall(
                 repository,
                 value,
                 suggestionTitle,
@@ -60,7 +60,7 @@ internal class SendNewMessageCollector(
         // The photo is handed on with the result so it can be handled after the message itself is
         // sent.
         collector.emit(
-            SendNewMessageResult(
+            NewMessageResponseHandler(
                 stateEvent,
                 suggestionPhoto,
                 apiResult

@@ -13,7 +13,7 @@ import com.cydavia.syger_mobile.util.printLogD
 
 class SuggestionPhotoResponseHandler(
     private val stateEvent: StateEvent,
-    private val apiResult: ApiResult<MessagesResponse>
+    private val apiResult: ApiResult<MessagesResponse?>
 ) : ApiResponseHandler<NewMessageViewState, MessagesResponse>(
     apiResult,
     stateEvent

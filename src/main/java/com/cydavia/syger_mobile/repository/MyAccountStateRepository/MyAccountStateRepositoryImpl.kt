@@ -34,7 +34,7 @@ constructor(
         authDataStore.authPreferencesFlow.collect{
             val apiResult = safeApiCall(Dispatchers.IO) {
                 // Credentials come from the latest preferences value.
-                sygerMainService.getPagos(username = it.username, password = it.password, tipo = "consulta")
+                sygerMainService.getPagos(username = it.username, password = it.password, accion = "consulta")
             }
 
             Timber.d("MyAccountStateRepository, API RESULT: ${apiResult}")
@@ -51,7 +51,7 @@ constructor(
                     // It becomes an error with code 401, no UI component and an Info message type.
                     if (resultObj.response == "401") {
                         val response = Response(
-                            code = 401,
+                            responseType = 401,
                             message = resultObj.response,
                             uiComponentType = UIComponentType.None,
                             messageType = MessageType.Info()
@@ -67,7 +67,7 @@ constructor(
                     // state.
                     return DataState.data(
                         response = null,
-                        stateEvents = stateEvent,
+                        stateEvent = stateEvent,
                         data = MyAccountStateViewState(
                             years = resultObj.years
                         ))

@@ -96,8 +96,8 @@ class MyPaymentsRepositoryImpl @Inject constructor(
                     return DataState.data(
                         response = null,
                         data = MyPaymentsViewState(
-                            paymentData = resultObj.listaPagos,
-                            formasPago = resultObj.formas_pago
+                            listaPagos = resultObj.listaPagos,
+                            paymentMethodList = resultObj.formas_pago
                         ),
                         stateEvent = stateEvent
                     )

@@ -2,7 +2,7 @@ package com.cydavia.syger_mobile.repository.emergency_contacts_repository
 
 import com.cydavia.syger_mobile.datastore.auth.AuthPrefs
 import com.cydavia.syger_mobile.repository.safeApiCall
-import com.cydavia.syger_mobile.ui.main.fragments.panic_button.my_invitations.state.MyInvitationsViewState
+import com.cydavia.syger_mobile.ui.main.fragments.panic_button.search_contact.state.SearchContactsViewState
 import com.cydavia.syger_mobile.util.DataState
 import com.cydavia.syger_mobile.util.StateEvent
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 
 class AddNewEmergencyContactCollector(
-    private val collector: FlowCollector<DataState<MyInvitationsViewState>?>,
+    private val collector: FlowCollector<DataState<SearchContactsViewState>>,
     private val repository: EmergencyContactsRepositoryImpl,
     private val contactId: Int,
     private val stateEvent: StateEvent,

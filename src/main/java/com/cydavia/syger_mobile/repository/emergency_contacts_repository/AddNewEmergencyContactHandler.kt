@@ -16,7 +16,7 @@ import com.cydavia.syger_mobile.util.UIComponentType
  */
 class AddNewEmergencyContactHandler (
     private val stateEvent: StateEvent,
-    apiResult: ApiResult<GenericResponse>
+    apiResult: ApiResult<GenericResponse?>
     ): ApiResponseHandler<SearchContactsViewState, GenericResponse>(
      apiResult, stateEvent
     ) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 
 class AnswerRequestCollector(
-    private val collector: FlowCollector<DataState<MyInvitationsViewState>?>,
+    private val collector: FlowCollector<DataState<MyInvitationsViewState>>,
     private val repository: EmergencyContactsRepositoryImpl,
     private val contactId: Int,
     private val response: Int,

@@ -12,9 +12,9 @@ import com.cydavia.syger_mobile.util.UIComponentType
 
 class AnswerRequestHandler(
     private val stateEvent: StateEvent,
-    private val apiResult: ApiResult<GenericResponse>,
+    private val apiResult: ApiResult<GenericResponse?>,
 ) : ApiResponseHandler<MyInvitationsViewState, GenericResponse>(
-    apiResult = apiResult,
+    response = apiResult,
     stateEvent = stateEvent,
 ) {
     override suspend fun handleSuccess(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * outcome to collector.
  */
 class DeleteEmergencyContactFlowCollector(
-    private val collector: FlowCollector<DataState<EmergencyContactsViewState>?>,
+    private val collector: FlowCollector<DataState<EmergencyContactsViewState>>,
     private val repository: EmergencyContactsRepositoryImpl,
     private val contactId: Int,
     private val stateEvent: StateEvent,
@@ -24,11 +24,11 @@ class DeleteEmergencyContactFlowCollector(
      */
     override suspend fun emit(value: AuthPrefs) {
         collector.emit(
-            deleteEmergencyContactResponse(
+            DeleteEmergencyContactHandler(
                 stateEvent,
                 safeApiCall(
                     dispatcher = Dispatchers.IO,
-                    apiCall = deleteEmergencyContactApiResult(repository, value, contactId),
+                    apiCall = { repository.deleteEmergencyContactApiCall(value, contactId) },
                 )
             ).getResult()
         )

@@ -16,9 +16,9 @@ import com.cydavia.syger_mobile.util.UIComponentType
  */
 class DeleteEmergencyContactHandler(
     private val stateEvent: StateEvent,
-    private val apiResult: ApiResult<GenericResponse>,
+    private val apiResult: ApiResult<GenericResponse?>,
 ) : ApiResponseHandler<EmergencyContactsViewState, GenericResponse>(
-    apiResult = apiResult,
+    response = apiResult,
     stateEvent = stateEvent,
 ) {
     override suspend fun handleSuccess(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * DataState for the invitations screen.
  */
 class DeleteRequestAcceptedFlowCollector(
-    private val collector: FlowCollector<DataState<MyInvitationsViewState>?>,
+    private val collector: FlowCollector<DataState<MyInvitationsViewState>>,
     private val repository: EmergencyContactsRepositoryImpl,
     private val contactId: Int,
     private val stateEvent: StateEvent,
@@ -31,10 +31,10 @@ class DeleteRequestAcceptedFlowCollector(
                     // contactId is sent as idInvitacion. The action string picks the server
                     // operation, so it has to match the value the service expects.
                     repository.sygerMainService.deleteRequestAccepted(
-                        token = authPrefs.username,
+                        username = authPrefs.username,
                         action = "borrarSolicitudAceptada",
                         password = authPrefs.password,
-                        idInvitacion = contactId
+                        contactId = contactId
                     )
                 }, stateEvent
             ) {
@@ -42,7 +42,7 @@ class DeleteRequestAcceptedFlowCollector(
                 // Success is decided by the response code in the body, not by the call completing.
                 // Only 200 counts; any other code becomes an error dialog showing the server's
                 // message.
-                override suspend fun handleSuccess(resultObj: GenericResponse): DataState<MyInvitationsViewState>? {
+                override suspend fun handleSuccess(resultObj: GenericResponse): DataState<MyInvitationsViewState> {
                     return when (resultObj.response) {
                         200 -> {
                             // Success carries null data and only a confirmation message with

@@ -2,13 +2,14 @@ package com.cydavia.syger_mobile.repository.emergency_contacts_repository
 
 import com.cydavia.syger_mobile.datastore.auth.AuthPrefs
 import com.cydavia.syger_mobile.repository.safeApiCall
+import com.cydavia.syger_mobile.ui.main.fragments.panic_button.emergency_contacts.state.EmergencyContactsViewState
 import com.cydavia.syger_mobile.util.DataState
 import com.cydavia.syger_mobile.util.StateEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 
 class EmergencyContactsListCollector(
-    private val collector: FlowCollector<DataState<*>>,
+    private val collector: FlowCollector<DataState<EmergencyContactsViewState>>,
     private val repository: EmergencyContactsRepositoryImpl,
     private val stateEvent: StateEvent
 ) :
@@ -20,10 +21,10 @@ class EmergencyContactsListCollector(
     override suspend fun emit(value: AuthPrefs) {
         val apiResponse = safeApiCall(
             dispatcher = Dispatchers.IO,
-            apiCall = EmergencyContactsApiCall(repository, value)
+            apiCall = GetEmergencyContactsListApiResult(repository, value)
         )
         val result =
-            EmergencyContactsResponseHandler(stateEvent, apiResponse).getResult()
+            GetEmergencyContactsListResponseHandler(stateEvent, apiResponse).getResult()
         collector.emit(result)
     }
 }

@@ -37,11 +37,11 @@ constructor(
     ): Flow<DataState<EmergencyContactsViewState>> = flow {
         // The collector is invoked for every auth preferences emission, not only the first, for as
         // long as this flow is collected.
-        authDataStore.authPreferencesFlow.collect(DeleteEmergencyContactCollector(this, this@EmergencyContactsRepositoryImpl, contactId, stateEvent))
+        authDataStore.authPreferencesFlow.collect(DeleteEmergencyContactFlowCollector(this, this@EmergencyContactsRepositoryImpl, contactId, stateEvent))
     }
 
     override fun getResidentsList(stateEvent: StateEvent): Flow<DataState<SearchContactsViewState>> = flow {
-        authDataStore.authPreferencesFlow.collect(ResidentsListCollector(this, this@EmergencyContactsRepositoryImpl, stateEvent))
+        authDataStore.authPreferencesFlow.collect(EmergencyContactsResidentsCollector(this, this@EmergencyContactsRepositoryImpl, stateEvent))
     }
 
     override fun addNewEmergencyContact(
@@ -59,7 +59,7 @@ constructor(
         stateEvent: StateEvent,
         contactId: Int
     ): Flow<DataState<MyInvitationsViewState>> = flow {
-        authDataStore.authPreferencesFlow.collect(DeleteRequestAcceptedCollector(this, this@EmergencyContactsRepositoryImpl, contactId, stateEvent))
+        authDataStore.authPreferencesFlow.collect(DeleteRequestAcceptedFlowCollector(this, this@EmergencyContactsRepositoryImpl, contactId, stateEvent))
     }
     override fun answerRequest(
         stateEvent: StateEvent,

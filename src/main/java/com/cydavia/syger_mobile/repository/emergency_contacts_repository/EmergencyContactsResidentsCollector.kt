@@ -2,7 +2,7 @@ package com.cydavia.syger_mobile.repository.emergency_contacts_repository
 
 import com.cydavia.syger_mobile.datastore.auth.AuthPrefs
 import com.cydavia.syger_mobile.repository.safeApiCall
-import com.cydavia.syger_mobile.ui.main.fragments.emergency_contacts.state.EmergencyContactsViewState
+import com.cydavia.syger_mobile.ui.main.fragments.panic_button.search_contact.state.SearchContactsViewState
 import com.cydavia.syger_mobile.util.DataState
 import com.cydavia.syger_mobile.util.StateEvent
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.flow.FlowCollector
 
 class EmergencyContactsResidentsCollector constructor(
-    private val downstream: FlowCollector<DataState<EmergencyContactsViewState>?>,
+    private val downstream: FlowCollector<DataState<SearchContactsViewState>>,
     private val repository: EmergencyContactsRepositoryImpl,
     private val stateEvent: StateEvent
 ) : FlowCollector<AuthPrefs> {
@@ -21,12 +21,12 @@ class EmergencyContactsResidentsCollector constructor(
      */
     override suspend fun emit(value: AuthPrefs) {
         val residentsApiResult = safeApiCall(dispatcher = IO) {
-            repository.getResidentsApiResult(value)
+            ResidentsApiCall(repository, value)()
         }
 
         val vehicleRecords = ResidentsResponseHandler(
             stateEvent = stateEvent,
-            response = residentsApiResult
+            apiResult = residentsApiResult
         ).getResult()
 
         downstream.emit(vehicleRecords)

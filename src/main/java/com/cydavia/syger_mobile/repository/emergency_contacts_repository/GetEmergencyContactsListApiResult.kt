@@ -14,7 +14,7 @@ class GetEmergencyContactsListApiResult(
     override suspend fun invoke(): EmergencyContactsResponse {
         return repository.sygerMainService
             .getEmergencyContactsList(
-                token = prefs.username,
+                username = prefs.username,
                 action = "listaContactos",
                 password = prefs.password
             )

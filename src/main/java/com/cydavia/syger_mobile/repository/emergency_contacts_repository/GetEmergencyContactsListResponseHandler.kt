@@ -16,9 +16,9 @@ import com.cydavia.syger_mobile.util.UIComponentType
  */
 class GetEmergencyContactsListResponseHandler(
     private val stateEvent: StateEvent,
-    private val apiResult: ApiResult<EmergencyContactsResponse>,
+    private val apiResult: ApiResult<EmergencyContactsResponse?>,
 ) : ApiResponseHandler<EmergencyContactsViewState, EmergencyContactsResponse>(apiResult, stateEvent) {
-    override suspend fun handleSuccess(resultObj: EmergencyContactsResponse): DataState<EmergencyContactsViewState>? {
+    override suspend fun handleSuccess(resultObj: EmergencyContactsResponse): DataState<EmergencyContactsViewState> {
         // A completed call can still fail: any body code other than 200 becomes an error dialog
         // with the server's message.
         return when (resultObj.response) {
@@ -28,8 +28,8 @@ class GetEmergencyContactsListResponseHandler(
                 // as received, so an empty list stays empty.
                 DataState.data(
                     data = EmergencyContactsViewState(
-                        listFields = EmergencyContactsViewState.EmergencyContactsFields(
-                            list = contactsList
+                        emergencyContactsFields = EmergencyContactsViewState.EmergencyContactsFields(
+                            contactsList = contactsList
                         )
                     ),
                     stateEvent = stateEvent,

@@ -15,7 +15,7 @@ internal class MyInvitationsApiCall(
         val response = repository.sygerMainService.getEmergencyRequestsList(
             prefs.username,
             prefs.password,
-            operation = "listaSolicitudes"
+            action = "listaSolicitudes"
         )
         return response
     }

@@ -15,7 +15,7 @@ import com.cydavia.syger_mobile.util.UIComponentType
  */
 internal class MyInvitationsResponseHandler(
     private val stateEvent: StateEvent,
-    private val apiResult: ApiResult<EmergencyContactsResponse>
+    private val apiResult: ApiResult<EmergencyContactsResponse?>
 ) : ApiResponseHandler<MyInvitationsViewState, EmergencyContactsResponse>(
     apiResult, stateEvent
 ) {

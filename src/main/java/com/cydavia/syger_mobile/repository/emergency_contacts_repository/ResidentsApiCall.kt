@@ -13,7 +13,7 @@ internal class ResidentsApiCall(
         val response = repository.sygerMainService.getResidentsList(
             prefs.username,
             prefs.password,
-            operation = "listaUsuarios"
+            action = "listaUsuarios"
         )
         return response
     }

@@ -16,7 +16,7 @@ import com.cydavia.syger_mobile.util.UIComponentType
  */
 internal class ResidentsResponseHandler(
     private val stateEvent: StateEvent,
-    private val apiResult: ApiResult<EmergencyContactsResponse>
+    private val apiResult: ApiResult<EmergencyContactsResponse?>
 ) : ApiResponseHandler<SearchContactsViewState, EmergencyContactsResponse>(
     apiResult, stateEvent
 ) {

@@ -26,14 +26,14 @@ class PanicButtonRepositoryImpl @Inject constructor(
     override fun sendAlert(stateEvent: StateEvent): Flow<DataState<PanicButtonViewState>> = flow {
         // The send happens inside collect. Every AuthPrefs value the preferences flow emits sends
         // another alert and emits another DataState.
-        authDataStore.getAuthPreferencesFlow().collect { value ->
+        authDataStore.authPreferencesFlow.collect { value ->
             val sendAlertApiResult = safeApiCall(dispatcher = IO) {
-                // The stored username and password identify the sender. tipo is fixed to "alerta"
+                // The stored username and password identify the sender. accion is fixed to "alerta"
                 // for this button.
                 sygerMainService.sendAlertNotification(
-                    id_usuario = value.username,
-                    key_usuario = value.password,
-                    tipo = "alerta"
+                    username = value.username,
+                    password = value.password,
+                    action = "alerta"
                 )
             }
 

@@ -52,7 +52,7 @@ class ReservationsRepositoryImpl @Inject constructor(
                             if (resultObj.response != 200) {
                                 return DataState.error(
                                     response = Response(
-                                        messageId = 300,
+                                        responseType = 300,
                                         message = resultObj.message,
                                         uiComponentType = UIComponentType.None,
                                         messageType = MessageType.Info()

@@ -25,7 +25,7 @@ interface SurveyRepository {
         stateEvent: StateEvent,
         surveyId : String,
         optionSelected: Int,
-        comment: String
+        comment: String?
     ): Flow<DataState<SurveyDetailsViewState>>
 
 }
