@@ -6,19 +6,11 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class EmergencyContact(
-        @Expose @SerializedName("idUsuario") private val id: Int,
-        @Expose @SerializedName("nombre") private val name: String,
-        @Expose @SerializedName("direccion") private val address: String,
-        @Expose @SerializedName("estatus") private val status: Int
+        @Expose @SerializedName("idUsuario") val id: Int,
+        @Expose @SerializedName("nombre") val name: String,
+        @Expose @SerializedName("direccion") val address: String,
+        @Expose @SerializedName("estatus") val status: Int
 ) : Parcelable {
-    /**
-     * The properties are private, so these getters are the only way to read them.
-     */
-    fun getId() = id
-    fun getName() = name
-    fun getAddress() = address
-    fun getStatus() = status
-
     /**
      * Reads in the same order writeToParcel writes: Int, String, String, Int. A null string in the
      * parcel throws here because of the !!.

@@ -231,7 +231,7 @@ fun Activity.displayToast(
     stateMessageCallback.removeMessageFromStack()
 }
 
-// Rotates the bitmap according to its EXIF orientation; returns null for normal orientation
+// Rotates the bitmap according to its EXIF orientation
 fun Bitmap.rotateImageCaptured(imageStream: InputStream?): Bitmap? {
 
     val exifInterface = imageStream?.let { ExifInterface(it) }
@@ -243,7 +243,7 @@ fun Bitmap.rotateImageCaptured(imageStream: InputStream?): Bitmap? {
     // Only the three ROTATE_ values make a new bitmap. Flipped or transposed values, an undefined
     // tag and a null stream all return this same receiver unchanged.
     return when (orientation) {
-        ExifInterface.ORIENTATION_NORMAL -> null
+        ExifInterface.ORIENTATION_NORMAL -> this
         ExifInterface.ORIENTATION_ROTATE_90 -> rotateImage(this, 90f)
         ExifInterface.ORIENTATION_ROTATE_180 -> rotateImage(this, 180f)
         ExifInterface.ORIENTATION_ROTATE_270 -> rotateImage(this, 270f)

@@ -25,18 +25,19 @@ class DeleteRequestAcceptedFlowCollector(
 ) : FlowCollector<AuthPrefs> {
 
     override suspend fun emit(authPrefs: AuthPrefs) {
+        val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
+            // contactId is sent as idUsuario. The action string picks the server
+            // operation, so it has to match the value the service expects.
+            repository.sygerMainService.deleteRequestAccepted(
+                username = authPrefs.username,
+                action = "borrarSolicitudAceptada",
+                password = authPrefs.password,
+                contactId = contactId
+            )
+        }
         collector.emit(
             object : ApiResponseHandler<MyInvitationsViewState, GenericResponse>(
-                response = safeApiCall(dispatcher = Dispatchers.IO) {
-                    // contactId is sent as idInvitacion. The action string picks the server
-                    // operation, so it has to match the value the service expects.
-                    repository.sygerMainService.deleteRequestAccepted(
-                        username = authPrefs.username,
-                        action = "borrarSolicitudAceptada",
-                        password = authPrefs.password,
-                        contactId = contactId
-                    )
-                }, stateEvent
+                response = apiResult, stateEvent
             ) {
 
                 // Success is decided by the response code in the body, not by the call completing.

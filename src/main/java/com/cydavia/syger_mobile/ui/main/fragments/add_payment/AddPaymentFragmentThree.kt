@@ -49,7 +49,7 @@ import okhttp3.ResponseBody
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AddPaymentFragmentThree : BaseAddPaymentFragment() {
+class AddPaymentFragmentThree : Hilt_AddPaymentFragmentThree() {
 
     private var _binding: FragmentAddPaymentThreeBinding? = null
     /**

@@ -100,7 +100,7 @@ class AddPaymentFragmentViewModel @Inject constructor(
         // A repeat of an event whose job is still running is dropped, not queued.
         if (!isJobAlreadyActive(stateEvent)) {
 
-            val paymentsData: Flow<DataState<AddPaymentViewState>> = when (stateEvent) {
+            val paymentsData: Flow<DataState<AddPaymentViewState>?> = when (stateEvent) {
                 is AddPaymentStateEvent.GetPaymentsData -> {
                     addPaymentRepository.getPaymentsData(
                         stateEvent = stateEvent
@@ -122,7 +122,7 @@ class AddPaymentFragmentViewModel @Inject constructor(
                 is AddPaymentStateEvent.AttemptPassToFragmentThreeEvent -> {
                     addPaymentRepository.attemptPassToFragmentThree(
                         stateEvent = stateEvent,
-                        saldoRestante = stateEvent.saldoRestante,
+                        saldoRestant = stateEvent.saldoRestante,
                         listaConceptoPagos = stateEvent.listaConceptoPagos
                     )
                 }

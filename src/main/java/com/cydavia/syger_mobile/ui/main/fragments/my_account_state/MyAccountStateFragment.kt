@@ -27,7 +27,7 @@ import java.util.TreeMap
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MyAccountStateFragment : BaseMyAccountStateFragment() {
+class MyAccountStateFragment : Hilt_MyAccountStateFragment() {
 
     private var _binding: FragmentMyAccountStateBinding? = null
     private val binding

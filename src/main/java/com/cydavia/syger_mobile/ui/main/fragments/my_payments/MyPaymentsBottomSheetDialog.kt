@@ -41,8 +41,7 @@ class MyPaymentsBottomSheetDialog : BottomSheetDialogFragment() {
         // resource string.
         requireArguments().getParcelable<Pago>(getString(R.string.key_pagos_details)).let {
             if(it == null){
-                displayToast(
-                    requireActivity(),
+                requireActivity().displayToast(
                     "Error al mostrar detalles de pago",
                     "Error"
                 )
@@ -56,7 +55,7 @@ class MyPaymentsBottomSheetDialog : BottomSheetDialogFragment() {
                 // Every element must be a FormasPago, or the cast throws.
                 paymentMethodList = parcelablePaymentMethods.map { it as FormasPago }.toTypedArray()
             } else {
-                displayToast(requireActivity(), "Error al mostrar detalles de pago", "Error")
+                requireActivity().displayToast("Error al mostrar detalles de pago", "Error")
                 findNavController().popBackStack()
             }
         }
@@ -125,9 +124,9 @@ class MyPaymentsBottomSheetDialog : BottomSheetDialogFragment() {
             // Parses a yyyy-MM-dd string and shows it as a Spanish long date with weekday, day,
             // month and year. A null result falls back to the error text.
             ToSimpleString.fromStringToStringDate(
-                stringDate = payment.fechaPago,
-                sdfFormat1 = SimpleDateFormat("yyyy-MM-dd"),
-                sdfFormat2 = SimpleDateFormat("EEEE d 'de' MMMM 'de' yyyy", Locale.forLanguageTag("es-ES"))
+                dateStr = payment.fechaPago,
+                parser = SimpleDateFormat("yyyy-MM-dd"),
+                formatter = SimpleDateFormat("EEEE d 'de' MMMM 'de' yyyy", Locale.forLanguageTag("es-ES"))
             )?.let { binding.tvPaymentDateDetails.text = it } ?: run { binding.tvPaymentDateDetails.text = "Error obteniendo fecha" }
         }
 

@@ -10,7 +10,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.downloader.Error
 import com.downloader.OnDownloadListener
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class PDFViewer : Fragment() {
+class PDFViewer : Hilt_PDFViewer() {
 
     private var _binding: FragmentPdfViewerBinding? = null
     /**

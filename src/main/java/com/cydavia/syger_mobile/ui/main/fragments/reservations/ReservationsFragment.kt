@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @AndroidEntryPoint
-class ReservationsFragment : BaseReservationsFragment() {
+class ReservationsFragment : Hilt_ReservationsFragment() {
 
     private var _binding: FragmentReservationsBinding? = null
 

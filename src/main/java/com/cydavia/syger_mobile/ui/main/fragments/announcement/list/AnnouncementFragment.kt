@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AnnouncementFragment: BaseAnnouncementFragment(), AnnouncementRecyclerAdapter.Ineteraction {
+class AnnouncementFragment: Hilt_AnnouncementFragment(), AnnouncementRecyclerAdapter.Ineteraction {
 
 
     private lateinit var announcementsAdapter: AnnouncementRecyclerAdapter

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MessagesHistoryFragment: BaseMessagesHistory() {
+class MessagesHistoryFragment: Hilt_MessagesHistoryFragment() {
 
     private var _binding: FragmentMessagesHistoryBinding? = null
     /**

@@ -49,7 +49,7 @@ class MessagesHistoryViewModel @Inject constructor(
         // An event whose job is still running is dropped, so repeated taps do not start duplicate
         // requests.
         if (!isJobAlreadyActive(stateEvent)) {
-            val job: Flow<DataState<MessagesHistoryViewState>> = when (stateEvent) {
+            val job: Flow<DataState<MessagesHistoryViewState>?> = when (stateEvent) {
                 is MessagesHistoryStateEvent.GetSuggestionHistory -> {
                     messagesRepository.getMessageHistory(
                         stateEvent,

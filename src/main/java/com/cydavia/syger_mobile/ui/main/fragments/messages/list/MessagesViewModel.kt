@@ -31,7 +31,7 @@ constructor(
             return
         }
 
-        val messagestList: Flow<DataState<MessagesViewState>> = when(stateEvent){
+        val messagestList: Flow<DataState<MessagesViewState>?> = when(stateEvent){
 
             is MessagesStateEvent.GetMessagesList -> {
                 printLogD("MessagesPath", "GetMessagesList")

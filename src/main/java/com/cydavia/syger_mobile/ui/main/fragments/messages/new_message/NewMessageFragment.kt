@@ -53,7 +53,7 @@ import okhttp3.RequestBody
 import timber.log.Timber
 
 @AndroidEntryPoint
-class NewMessageFragment : BaseNewMessageFragment(){
+class NewMessageFragment : Hilt_NewMessageFragment(){
 
     private var _binding: FragmentNewMessageBinding? = null
     /**

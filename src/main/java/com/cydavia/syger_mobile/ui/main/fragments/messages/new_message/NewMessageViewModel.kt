@@ -40,17 +40,17 @@ class NewMessageViewModel @Inject constructor(
                 is NewMessageStateEvent.SendNewMessageAttemptEven -> {
                     messagesRepository.sendNewMessageAttempt(
                         stateEvent = stateEvent,
-                        title = stateEvent.newMessageTitle,
-                        body = stateEvent.newMessageBody,
-                        photo = stateEvent.newMessagePhoto,
-                        pdf = stateEvent.newMessagePDF
+                        suggestionTitle = stateEvent.newMessageTitle,
+                        suggestionBody = stateEvent.newMessageBody,
+                        suggestionPhoto = stateEvent.newMessagePhoto,
+                        suggestionPDF = stateEvent.newMessagePDF
                     )
                 }
                 is NewMessageStateEvent.SendSuggestionPhoto -> {
                     messagesRepository.sendSuggestionPhoto(
                         stateEvent = stateEvent,
-                        idSuggestion = stateEvent.suggestionId,
-                        imageEncoded = stateEvent.imageEncoded
+                        suggestionId = stateEvent.suggestionId,
+                        imageBitmap = stateEvent.imageEncoded
                     )
                 }
                 else -> {

@@ -20,7 +20,7 @@ import timber.log.Timber
 import com.cydavia.syger.databinding.FragmentPanicButtonBinding
 
 @AndroidEntryPoint
-class PanicButtonFragment : BaseFragment(), View.OnTouchListener {
+class PanicButtonFragment : Hilt_PanicButtonFragment(), View.OnTouchListener {
 
     /**
      * Non-null only from onCreateView until onDestroyView. Reading binding outside that window

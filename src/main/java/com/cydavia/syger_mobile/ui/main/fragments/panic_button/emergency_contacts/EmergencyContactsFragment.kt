@@ -27,7 +27,7 @@ import com.cydavia.syger_mobile.util.UIComponentType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmergencyContactsFragment : BaseEmergencyContactsFragment(), EmergencyContactsAdapter.Interaction {
+class EmergencyContactsFragment : Hilt_EmergencyContactsFragment(), EmergencyContactsAdapter.Interaction {
 
     private lateinit var emergencyContactsAdapter: EmergencyContactsAdapter
 

@@ -48,7 +48,7 @@ class MyInvitationsViewModel
         // A repeat of an event whose job is still running is dropped, so a double tap sends one
         // request.
         if (!isJobAlreadyActive(stateEvent)) {
-            val job: Flow<DataState<MyInvitationsViewState>> = when (stateEvent) {
+            val job: Flow<DataState<MyInvitationsViewState>?> = when (stateEvent) {
                 is MyInvitationsStateEvent.GetMyInvitationsList -> {
                     repository.getMyInvitationsList(
                         stateEvent = stateEvent,

@@ -25,7 +25,7 @@ import com.cydavia.syger_mobile.util.UIComponentType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchContactsFragment : BaseSearchContactsFragment(), SearchContactsAdapter.Interaction {
+class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdapter.Interaction {
 
     private var _binding: FragmentSearchContactsBinding? = null
     /**

@@ -24,7 +24,7 @@ import com.cydavia.syger_mobile.util.printLogD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SurveyDetailsFragment() : BaseSurveyDetailsFragment(R.layout.fragment_survey_details), SurveyOptionRecyclerAdapter.Interaction {
+class SurveyDetailsFragment() : Hilt_SurveyDetailsFragment(R.layout.fragment_survey_details), SurveyOptionRecyclerAdapter.Interaction {
 
     private var _binding: FragmentSurveyDetailsBinding? = null
     /**

@@ -46,7 +46,7 @@ class SurveyDetailsViewModel @Inject constructor(
                     surveyRepository.sendSurveyFilled(
                         stateEvent = stateEvent,
                         surveyId = stateEvent.surveyId,
-                        selectedOption = stateEvent.selectedOption,
+                        optionSelected = stateEvent.selectedOption,
                         comment = stateEvent.comment
                     )
                 }

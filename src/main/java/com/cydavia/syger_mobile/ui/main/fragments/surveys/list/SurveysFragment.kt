@@ -16,7 +16,7 @@ import com.cydavia.syger_mobile.util.printLogD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SurveysFragment : BaseSurveys(), SurveysRecyclerAdapter.Interaction {
+class SurveysFragment : Hilt_SurveysFragment(), SurveysRecyclerAdapter.Interaction {
 
     private var _binding: FragmentSurveysBinding? = null
     /**
