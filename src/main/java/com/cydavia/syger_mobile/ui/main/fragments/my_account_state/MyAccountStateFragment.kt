@@ -72,7 +72,7 @@ class MyAccountStateFragment : Hilt_MyAccountStateFragment() {
         binding.spinnerYearSelection.onItemSelectedListener = object: AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 Timber.d("AccountStateFragment, onSpinnerItemSelected")
-                viewModel.setSpinnerPositionSelected(position)
+                viewModel.spinnerPositionSelected = position
 
                 if(viewModel.isFirstRun) {
                     viewModel.isFirstRun = false
@@ -138,8 +138,7 @@ class MyAccountStateFragment : Hilt_MyAccountStateFragment() {
 
                 when (sm.response.responseType) {
                     401 -> navigateHomeFragment(
-                        fragment = this,
-                        fragmentId = R.id.nav_myAccountStateFragment
+                        popUpToDestination = R.id.nav_myAccountStateFragment
                     )
                 }
                 uiCommunicationListener.onResponseReceived(
@@ -156,11 +155,11 @@ class MyAccountStateFragment : Hilt_MyAccountStateFragment() {
 
     //Fills in the local Map with the year we receive from server
     private fun fillYearsOptions(years: Array<Year>) {
-        val yearsList = TreeMap<Int, String?>()
+        val yearsList = TreeMap<Int, String>()
         for ((index, year) in years.withIndex()) {
             yearsList[(years.size - 1) - index] = year.year
         }
-        viewModel.setYearsList(yearsList)
+        viewModel.yearsList = yearsList
     }
 
     //Fills in the Spinner the years options we previously fill in local years map
@@ -220,7 +219,7 @@ class MyAccountStateFragment : Hilt_MyAccountStateFragment() {
     }
 
     private fun showErrorDialog() {
-        displayErrorDialog(requireContext(), "Error al intentar visualizar PDF. Intentlo más tarde", requireActivity())
+        requireContext().displayErrorDialog("Error al intentar visualizar PDF. Intentlo más tarde", requireActivity())
     }
 
     //Returns the app's external files dir if storage is mounted, otherwise its internal files dir
@@ -245,8 +244,8 @@ class MyAccountStateFragment : Hilt_MyAccountStateFragment() {
         super.onDestroyView()
         _binding = null
 
-        viewModel.setYearsList(null)
-        viewModel.setSpinnerPositionSelected(0)
+        viewModel.yearsList = null
+        viewModel.spinnerPositionSelected = 0
         viewModel.spinnerWasFilled = false
         viewModel.isFirstRun = true
     }

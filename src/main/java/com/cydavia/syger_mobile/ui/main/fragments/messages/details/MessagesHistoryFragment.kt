@@ -177,8 +177,8 @@ class MessagesHistoryFragment: Hilt_MessagesHistoryFragment() {
     private fun sendMessage() {
         viewModel.setStateEvent(
             MessagesHistoryStateEvent.SendMessageAttemptEvent(
-                newMessageSent = isAvailable,
-                suggestionId = args.suggestion.id,
+                isAvailable = isAvailable,
+                idSuggestion = args.suggestion.id,
                 message = binding.textInputEditTextMessageContent.text.toString()
             )
         )
@@ -186,7 +186,7 @@ class MessagesHistoryFragment: Hilt_MessagesHistoryFragment() {
 
     private fun showPhoto() {
         findNavController().navigate(
-            MainNavGraphDirections.actionGlobalFullScreenImage(photo = args.suggestion.photo)
+            MainNavGraphDirections.actionGlobalFullScreenImage(urlSuggestionPhoto = args.suggestion.photo)
         )
     }
 

@@ -118,8 +118,8 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
 
         subscribeObservers()
 
-        // disableView keeps the button disabled until the response is removed from the stack.
-        binding!!.btnSendNewMessage.avoidDoubleClick(disableView = true) {
+        // hasPhoto keeps the button disabled until the response is removed from the stack.
+        binding!!.btnSendNewMessage.avoidDoubleClick(hasPhoto = true) {
             sendMessage()
         }
 
@@ -281,7 +281,7 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
         uiCommunicationListener.displaySuccessDialogWithNavigation(
             message = message,
             title = null,
-            isPersistent = false,
+            hasNegativeButton = false,
             callback = object: OKCallback {
                 // Returns to the list of messages.
                 override fun proceed() {
@@ -319,8 +319,7 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
     }
 
     /**
-     * Requires imageUri to be set. It throws if there is no photo, the stream cannot be opened, or
-     * rotateImageCaptured returns null.
+     * Requires imageUri to be set. It throws if there is no photo or the stream cannot be opened.
      */
     internal fun generarImageBitmap(): Bitmap {
 
@@ -328,7 +327,7 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
         var inputStream: InputStream = contentResolver.openInputStream(imageUri!!)!!
         val bitmap = BitmapFactory.decodeStream(inputStream)
 
-        return rotateImageCaptured(bitmap, inputStream)!!
+        return bitmap.rotateImageCaptured(inputStream)!!
 
     }
 
@@ -340,10 +339,10 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
 
         viewModel.setStateEvent(
             NewMessageStateEvent.SendNewMessageAttemptEven(
-                title = binding.textInputEditTextNewMessageTitle.text.toString(),
-                content = binding.textInputEditTextNewMessageContent.text.toString(),
-                photo = imageUri,
-                pdf = pdfUri
+                newMessageTitle = binding.textInputEditTextNewMessageTitle.text.toString(),
+                newMessageBody = binding.textInputEditTextNewMessageContent.text.toString(),
+                newMessagePhoto = imageUri,
+                newMessagePDF = pdfUri
             )
         )
 
@@ -449,7 +448,7 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
                         imageUri?.let {
                             val inputStream = requireActivity().contentResolver.openInputStream(it)!!
                             val bitmap = BitmapFactory.decodeStream(inputStream)
-                            binding.ivNewMessagePhoto.setImageBitmap(rotateImageCaptured(bitmap, inputStream))
+                            binding.ivNewMessagePhoto.setImageBitmap(bitmap.rotateImageCaptured(inputStream))
                         }
                     }
 
@@ -516,7 +515,7 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
                                     file.name,
                                     requestFile
                             )
-                            displayToast(requireActivity() as Context, "PDF adjuntado", "Success")
+                            (requireActivity() as Context).displayToast("PDF adjuntado", "Success")
                             pdfAttached()
                         }
                     }

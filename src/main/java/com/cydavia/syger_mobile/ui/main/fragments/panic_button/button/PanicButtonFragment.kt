@@ -111,12 +111,12 @@ class PanicButtonFragment : Hilt_PanicButtonFragment(), View.OnTouchListener {
             // Lifting the finger or a cancelled gesture clears the press and resets progress, so
             // the alert needs an unbroken hold.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                viewModel.setButtonPressed(false)
+                viewModel.isButtonPressed = false
                 viewModel.restartProgress()
             }
             MotionEvent.ACTION_DOWN -> {
                 Timber.d("PanicButton, onUpdateProgress2, Entro 0")
-                viewModel.setButtonPressed(true)
+                viewModel.isButtonPressed = true
                 viewModel.onUpdateProgress()
             }
         }

@@ -71,13 +71,12 @@ class EmergencyContactsFragment : Hilt_EmergencyContactsFragment(), EmergencyCon
                 if (list.size < 5) {
                     findNavController().navigate(EmergencyContactsFragmentDirections.actionEmergencyContactsFragmentToSearchContactsFragment())
                 } else {
-                    displayToast(
-                        requireActivity(),
+                    requireActivity().displayToast(
                         "Solo se permite un máximo de 5 contactos de emergencia",
                         "Default"
                     )
                 }
-            } ?: displayToast(requireActivity(), "Error en lista de contactos", "Error")
+            } ?: requireActivity().displayToast("Error en lista de contactos", "Error")
 
         }
 
@@ -234,8 +233,8 @@ class EmergencyContactsFragment : Hilt_EmergencyContactsFragment(), EmergencyCon
     private fun displaySuccessMessage(msg: String) {
         uiCommunicationListener.displaySuccessDialogWithNavigation(
             title = null,
-            description = msg,
-            shouldDisplayProgressBarOnRedirect = false,
+            message = msg,
+            hasNegativeButton = false,
             callback = object : OKCallback{
                 override fun proceed() {
                     viewModel.setStateEvent(EmergencyContactsStateEvent.GetEmergencyContactsList)

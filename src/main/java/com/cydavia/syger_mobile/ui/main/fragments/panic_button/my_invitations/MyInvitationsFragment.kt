@@ -147,7 +147,7 @@ class MyInvitationsFragment : Hilt_MyInvitationsFragment(),
 
     override fun onItemSelected(position: Int, contact: EmergencyContact) {
         // Taps only act in delete mode and only on ACTIVE contacts; every other tap is ignored.
-        if (viewModel.isDeleteModeActive() &&
+        if (viewModel.isDeleteModeActiveNow() &&
             contact.status == EmergencyContactStatus.ACTIVE.ordinal
         ) {
             showConfirmationDialog(contact, "eliminarContacto")
@@ -258,8 +258,8 @@ class MyInvitationsFragment : Hilt_MyInvitationsFragment(),
         uiCommunicationListener.displaySuccessDialogWithNavigation(
             title = null,
             message = message,
-            isPositive = false,
-            object : OKCallback {
+            hasNegativeButton = false,
+            callback = object : OKCallback {
                 override fun proceed() {
                     // Both callers pass false, so OK currently just reloads the list.
                     if (backToHome){

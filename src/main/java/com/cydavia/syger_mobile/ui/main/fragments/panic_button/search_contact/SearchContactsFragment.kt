@@ -121,15 +121,13 @@ class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdap
                 showConfirmationDialog(contact)
             }
             EmergencyContactStatus.PENDING.ordinal -> {
-                displayToast(
-                    requireActivity(),
+                requireActivity().displayToast(
                     "El usuario ya se encuentra en la lista de pendientes",
                     "Info"
                 )
             }
             EmergencyContactStatus.ACTIVE.ordinal -> {
-                displayToast(
-                    requireActivity(),
+                requireActivity().displayToast(
                     "El usuario ya se encuentra en la lista de aceptados",
                     "Info"
                 )

@@ -192,7 +192,7 @@ class SurveyDetailsFragment() : Hilt_SurveyDetailsFragment(R.layout.fragment_sur
         viewModel.setStateEvent(
             SurveyDetailsStateEvent.SendSurveyFilled(
                 surveyId = survey.surveyId,
-                optionSelected = mOptionSelected,
+                selectedOption = mOptionSelected,
                 comment = viewModel.getUserComment()
             )
         )
