@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.negativeButton
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.datetime.datePicker
 import com.google.android.material.snackbar.Snackbar
@@ -72,7 +71,7 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val viewState = viewModel.getViewState().value
+        val viewState = viewModel.viewState.value
         printLogD("AddPaymentFragmentOneProcessDeath", "onSaveInstanceState $viewState")
         outState.putParcelable("com.cydavia.syger_mobile.ui.main.fragments.add_payment.state.AddPaymentViewState", viewState)
 
@@ -95,7 +94,7 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
         setCurrencyFormat()
         // Only sets today's date when none is stored, so a date restored from saved state or
         // picked earlier is kept.
-        if(viewModel.getDate() == 0L || viewModel.getCalendar() == null) {
+        if(viewModel.date == 0L || viewModel.calendar == null) {
             setCurrentDate()
         }
 
@@ -109,7 +108,7 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
         // offered again, and the amount field widens.
         binding.textInputEditTextMonedero.setOnClickListener {
             if (binding.textInputEditTextMonedero.text?.isNotEmpty() == true) {
-                viewModel.setSnackbarWasSelected(false)
+                viewModel.snackbarWasSelected = false
                 showSnackBar(viewModel.getPago())
                 binding.textInputEditTextMonedero.setText(null)
                 resizeAmountField()
@@ -118,7 +117,7 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
     }
 
     private fun subscribeObservers() {
-        viewModel.getViewState().observe(viewLifecycleOwner) { viewState ->
+        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             if (viewState != null) {
                 printLogD("AddPaymentFragmentOneProcessDeath", "Subscribers view state ${viewState.listaConceptoPagos}")
                 viewState.pago?.let { pago: PagosResponse ->
@@ -126,15 +125,15 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
                 }
             }
         }
-        viewModel.getShouldDisplayProgressBar().observe(viewLifecycleOwner) { shouldDisplay ->
+        viewModel.shouldDisplayProgressBar.observe(viewLifecycleOwner) { shouldDisplay ->
             uiCommunicationListener.displayProgressBar(shouldDisplay)
         }
-        viewModel.getStateMessage().observe(viewLifecycleOwner) { stateMessage ->
+        viewModel.stateMessage.observe(viewLifecycleOwner) { stateMessage ->
             stateMessage?.let {
                 // A 401 response sends the user back to the home screen instead of showing the
                 // message; the checks below still run.
                 if (it.response.responseType == 401) {
-                    navigateHomeFragment(this, R.id.nav_addPaymentFragmentOne)
+                    navigateHomeFragment(R.id.nav_addPaymentFragmentOne)
                 }
                 // This branch is taken only when the message text equals this literal exactly; any
                 // other message goes to the shared response handler.
@@ -289,7 +288,7 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
                     bundleOf(
                         getString(R.string.key_pago_args_1) to
                                 PagoArgs1(
-                                    viewModel.getCalendar()!!,
+                                    viewModel.calendar!!,
                                     binding.textInputEditTextFolio.text.toString(),
                                     binding.textInputEditTextMonto.text.toString(),
                                     binding.textInputEditTextMonedero.text.toString(),
@@ -308,10 +307,10 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
     }
 
     private fun fillFields(pago: PagosResponse) {
-        if (!viewModel.getSnackbarWasShowed()) {
+        if (!viewModel.snackbarWasShowed) {
             showSnackBar(pago)
         } else {
-            if (viewModel.getSnackbarWasSelected()) {
+            if (viewModel.snackbarWasSelected) {
                 // Same "00" suffix as the snackbar action, so restoring a chosen purse writes the
                 // same text as choosing it.
                 binding.textInputEditTextMonedero.setText(pago.monedero?.get(0)?.monto + "00")
@@ -349,13 +348,13 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
               Snackbar.LENGTH_LONG
           ).setAction("Agregar") {
               // The flag must be set before resizeAmountField, which reads it to pick the weight.
-              viewModel.setSnackbarWasSelected(true)
+              viewModel.snackbarWasSelected = true
               resizeAmountField()
               binding.textInputLayoutMonedero.visibility = View.VISIBLE
               binding.textInputEditTextMonedero.setText("${pago.monedero[0].monto}00")
           }
           mSnackBar!!.show()
-          viewModel.setSnackbarWasShowed(true)
+          viewModel.snackbarWasShowed = true
 
       }
     }
@@ -365,7 +364,7 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
      * itself.
      */
     private fun resizeAmountField(){
-        val params = if (viewModel.getSnackbarWasSelected()){
+        val params = if (viewModel.snackbarWasSelected){
             LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
         }else{
             LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 2f)
@@ -402,8 +401,8 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
 
     private fun setCurrentDate() {
         binding.textInputEditTextDeposito.setText(ToSimpleString.convert(Date()))
-        viewModel.setDate(Date().time)
-        viewModel.setCalendar(Calendar.getInstance())
+        viewModel.date = Date().time
+        viewModel.calendar = Calendar.getInstance()
     }
 
     private fun fechaSeleccionada() {
@@ -425,8 +424,8 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
                         textInputEditTextDeposito.setText(ToSimpleString.convert(datetime.time))
                         // Millis and Calendar are stored together; onViewCreated treats either one
                         // being unset as "no date" and resets to today.
-                        viewModel.setDate(datetime.timeInMillis)
-                        viewModel.setCalendar(datetime)
+                        viewModel.date = datetime.timeInMillis
+                        viewModel.calendar = datetime
 
                     }
                 }.negativeButton {
@@ -438,7 +437,7 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
     private fun passToNextFragment(){
         viewModel.setStateEvent(
             AddPaymentStateEvent.AttemptPassToFragmentTwoEvent(
-                viewModel.getDate(),
+                viewModel.date,
                 binding.textInputEditTextFolio.text.toString(),
                 binding.textInputEditTextMonto.text.toString(),
                 binding.textInputEditTextMonedero.text.toString(),
@@ -454,7 +453,7 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
         super.onResume()
         // A purse already chosen keeps its field visible; otherwise the snackbar may be offered
         // again.
-        if(viewModel.getSnackbarWasSelected()){
+        if(viewModel.snackbarWasSelected){
             binding.textInputLayoutMonedero.visibility = View.VISIBLE
         }else{
             showSnackBar(viewModel.getPago())
@@ -463,8 +462,8 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
 
         viewModel.setStateEvent(AddPaymentStateEvent.GetPaymentsData())
 
-        if (viewModel.getDate() > 0L){
-            binding.textInputEditTextDeposito.setText(ToSimpleString.convert(Date(viewModel.getDate())))
+        if (viewModel.date > 0L){
+            binding.textInputEditTextDeposito.setText(ToSimpleString.convert(Date(viewModel.date)))
         }
     }
 
@@ -487,10 +486,10 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
         super.onDestroy()
 
         mSnackBar?.dismiss()
-        viewModel.setSnackbarWasShowed(false)
-        viewModel.setSnackbarWasSelected(false)
-        viewModel.setDate(0L)
-        viewModel.setCalendar(null)
+        viewModel.snackbarWasShowed = false
+        viewModel.snackbarWasSelected = false
+        viewModel.date = 0L
+        viewModel.calendar = null
         viewModel.setPago(null)
         viewModel.setSelectedItems(null)
 

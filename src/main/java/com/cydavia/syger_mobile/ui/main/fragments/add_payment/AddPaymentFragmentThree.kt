@@ -106,14 +106,14 @@ class AddPaymentFragmentThree : Hilt_AddPaymentFragmentThree() {
         binding.apply {
             // Pressing save sends the payment only. The image upload happens afterwards, in
             // handleResponse.
-            avoidDoubleClick(btnGuardarPago, execute = true) {
+            btnGuardarPago.avoidDoubleClick(hasPhoto = true) {
                 guardarPago()
             }
 
-            avoidDoubleClick(btnTakePhotoAddPaymentThree) {
+            btnTakePhotoAddPaymentThree.avoidDoubleClick {
                 takePhoto()
             }
-            avoidDoubleClick(btnSelectPhotoAddPaymentThree) {
+            btnSelectPhotoAddPaymentThree.avoidDoubleClick {
                 selectPhoto()
             }
         }
@@ -168,7 +168,7 @@ class AddPaymentFragmentThree : Hilt_AddPaymentFragmentThree() {
     private fun handleResponse(pResponse: ResponseBody) {
         // ResponseBody.string() reads and closes the body, so it can be consumed only once.
         // Everything after this line works from the copy stored in the view model.
-        viewModel.setPaymentResponse(pResponse.string())
+        viewModel.paymentResponse = pResponse.string()
         Timber.d("AddPaymentFragmentThree, paymentResponse: ${viewModel.paymentResponse}")
 
         // Only a body that starts with "{" is decoded. Any other body produces neither a dialog
@@ -334,7 +334,7 @@ class AddPaymentFragmentThree : Hilt_AddPaymentFragmentThree() {
     private fun guardarPago() {
         val detallesPago = arrayListOf<DetallesPago>()
 
-        for (item in viewModel.selectedItems) {
+        for (item in viewModel.getSelectedItems()) {
             detallesPago.add(
                 DetallesPago(
                     item.seleccionado,
@@ -465,13 +465,13 @@ class AddPaymentFragmentThree : Hilt_AddPaymentFragmentThree() {
         CoroutineScope(Main).launch {
             val result = uiCommunicationListener.isPermissionsGranted(
                 permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                requestCode = PERMISSION_REQUEST_CAMERA,
+                requestId = PERMISSION_REQUEST_CAMERA,
                 container = binding.container,
-                rationale = "ES NECESARIO ACEPTAR LOS PERMISOS SOLICITADOS PREVIAMENTE PARA " +
+                rationalMessage = "ES NECESARIO ACEPTAR LOS PERMISOS SOLICITADOS PREVIAMENTE PARA " +
                         "CAPTURAR FOTOS POR MEDIO DE LA CÁMARA\"",
-                permanentlyDenied = "DIRIJASE A AJUSTES PARA ACEPTAR LOS PERMISOS DE " +
+                manualConfigurationMessage = "DIRIJASE A AJUSTES PARA ACEPTAR LOS PERMISOS DE " +
                         "ALMACENAMIENTO Y CÁMARA DE FORMA MANUAL",
-                title = "Acceso a la cámara y al almacenamiento requerido"
+                permissionDeniedMessage = "Acceso a la cámara y al almacenamiento requerido"
             )
             if (result) {
                 openCamera()
@@ -490,13 +490,13 @@ class AddPaymentFragmentThree : Hilt_AddPaymentFragmentThree() {
         CoroutineScope(Main).launch {
             val result = uiCommunicationListener.isPermissionsGranted(
                 permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                requestCode = PERMISSION_REQUEST_STORAGE,
+                requestId = PERMISSION_REQUEST_STORAGE,
                 container = binding.container,
-                rationale = "ES NECESARIO ACEPTAR LOS PERMISOS SOLICITADOS PREVIAMENTE PARA " +
+                rationalMessage = "ES NECESARIO ACEPTAR LOS PERMISOS SOLICITADOS PREVIAMENTE PARA " +
                         "ACCEDER A LA GALERÍA",
-                permanentlyDenied = "DIRIJASE A AJUSTES PARA ACEPTAR LOS PERMISOS DE " +
+                manualConfigurationMessage = "DIRIJASE A AJUSTES PARA ACEPTAR LOS PERMISOS DE " +
                         "ALMACENAMIENTO" + " DE FORMA MANUAL",
-                title = "Acceso al almacenamiento requerido"
+                permissionDeniedMessage = "Acceso al almacenamiento requerido"
             )
             if (result) {
                 openGallery()
@@ -513,7 +513,7 @@ class AddPaymentFragmentThree : Hilt_AddPaymentFragmentThree() {
 
     override fun onResume() {
         super.onResume()
-        printLogD("AddPaymentFragment3", "Detalles Pago: ${viewModel.selectedItems}")
+        printLogD("AddPaymentFragment3", "Detalles Pago: ${viewModel.getSelectedItems()}")
     }
 
     companion object {

@@ -77,7 +77,7 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
         // The key must match the one read in onCreate, or the view state is not restored.
         outState.putParcelable(
             "com.cydavia.syger_mobile.ui.main.fragments.add_payment.state.AddPaymentViewState",
-            viewModel.getViewState().value as AddPaymentViewState?
+            viewModel.viewState.value as AddPaymentViewState?
         )
         super.onSaveInstanceState(outState)
     }
@@ -132,10 +132,10 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
     }
 
     private fun subscribeObservers() {
-        viewModel.getShouldDisplayProgressBar().observe(viewLifecycleOwner, {
+        viewModel.shouldDisplayProgressBar.observe(viewLifecycleOwner, {
             uiCommunicationListener.displayProgressBar(it)
         })
-        viewModel.getStateMessage().observe(viewLifecycleOwner, {
+        viewModel.stateMessage.observe(viewLifecycleOwner, {
             if (it != null) {
                 // The state event reports permission to advance through this exact message text.
                 // It is cleared once consumed so that a re-delivered value does not navigate
@@ -159,7 +159,7 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
     private fun moveNextFragment() {
         val pagoArgs2 = PagoArgs2(
             pagoArgs1 = pagoArgs1,
-            restante = viewModel.getMontoRestante()
+            montoRestante = viewModel.getMontoRestante()
         )
         val bundle = bundleOf(
             getString(R.string.key_pago_args2) to pagoArgs2
@@ -241,15 +241,15 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
             // The same ConceptoPagos objects are changed in place in this class, so every row is
             // rebound.
             addPaymentRecyclerAdapter.notifyDataSetChanged()
-            viewModel.setRecyclerViewWasFilled(true)
+            viewModel.recyclerViewWasFilled = true
         }
     }
 
     private fun passToNextFragment() {
         viewModel.setStateEvent(
             AddPaymentStateEvent.AttemptPassToFragmentThreeEvent(
-                montoRestante = viewModel.getMontoRestante(),
-                selectedItems = viewModel.getSelectedItems()
+                saldoRestante = viewModel.getMontoRestante(),
+                listaConceptoPagos = viewModel.getSelectedItems()
             )
         )
     }
@@ -286,10 +286,9 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
                 // selection made before the dialog opened.
                 if (text.toFloat() > viewModel.getMontoRestante()) {
                     item.seleccionado = false
-                    displayToast(
-                        context = requireActivity(),
+                    requireActivity().displayToast(
                         message = "Digite un monto válido",
-                        type = "Warning"
+                        style = "Warning"
                     )
                 } else {
                     item.monto = text
@@ -338,7 +337,7 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
                     item.quantity = cantidad
                     addToSelectedItemsList(item)
                     addPaymentRecyclerAdapter.apply {
-                        actualizarMonto(nuevoMonto = viewModel.getMontoRestante())
+                        actualizarMonto(newAmount = viewModel.getMontoRestante())
                     }
                     addPaymentRecyclerAdapter.notifyDataSetChanged()
                     dialog.dismiss()
@@ -424,6 +423,6 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
         super.onDestroyView()
         _binding = null
         // Reset so the list is filled again when the view is recreated.
-        viewModel.setRecyclerViewWasFilled(false)
+        viewModel.recyclerViewWasFilled = false
     }
 }

@@ -23,6 +23,7 @@ constructor(private val myPaymentsRepository: MyPaymentsRepositoryImpl) :
     var spinnerWasFilled = false
     var spinnerPositionSelected = 0
     var yearsList: TreeMap<Int, String>? = null
+    @set:JvmName("setYearsCache")
     var years: Array<Year>? = null
 
     // Each non-null field is applied on its own. A null field leaves the current value in the view
