@@ -241,7 +241,7 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
         )
         // noAutoDismiss means the dialog closes only through the two custom buttons below.
         val dialog = MaterialDialog(requireActivity()).noAutoDismiss()
-            .customView(R.layout.layout_amount_confirmation, bindingAmountConfirmation.root, false, false, false, false)
+            .customView(null, bindingAmountConfirmation.root, false, false, false, false)
 
         // Each branch below sets this from the parsed text, so it is non-null whenever amount or
         // purse is passed.

@@ -126,10 +126,11 @@ class AddPaymentFragmentThree : Hilt_AddPaymentFragmentThree() {
                     displaySuccessMessage("El comprobante y el pago se han guardado correctamente")
                 }
 
-                // The payment body is handled whenever the observed state still holds
-                // respuestaPago.
+                // The payment body can be read only once, so it is dropped from the state once
+                // handled.
                 if (state.respuestaPago != null) {
                     handleResponse(state.respuestaPago!!)
+                    state.respuestaPago = null
                 }
             }
         })

@@ -96,17 +96,6 @@ class MyPaymentsFragment : Hilt_MyPaymentsFragment(),
                 }
             }
 
-
-        // Whenever the view is recreated after a tap, the bottom sheet is opened again with the
-        // last payment's arguments.
-        bundle?.let{
-            val dialog = MyPaymentsBottomSheetDialog()
-            dialog.arguments = it
-            Navigation.findNavController(requireActivity(), R.id.main_fragment_container).navigate(
-                R.id.action_myPaymentsFragment_to_myPaymentsBottomSheetDialog,
-                it)
-        }
-
     }
 
     private fun initRecyclerView(){
@@ -224,7 +213,7 @@ class MyPaymentsFragment : Hilt_MyPaymentsFragment(),
 
     override fun onItemSelected(payment: Pago) {
         try {
-            if (isValidDestination(R.id.action_myPaymentsFragment_to_myPaymentsBottomSheetDialog)) {
+            if (isValidDestination(R.id.myPaymentsBottomSheetDialog)) {
                 val dialog = MyPaymentsBottomSheetDialog()
 
                 // paymentMethodList is lateinit, so a tap before any methods arrive throws here

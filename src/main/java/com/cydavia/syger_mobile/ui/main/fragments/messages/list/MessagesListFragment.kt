@@ -11,6 +11,7 @@ import com.cydavia.syger_mobile.models.Suggestion
 import com.cydavia.syger_mobile.ui.main.fragments.messages.list.adapter.MessagesListRecyclerAdapter
 import com.cydavia.syger_mobile.ui.main.fragments.messages.list.state.MessagesStateEvent
 import com.cydavia.syger_mobile.ui.main.fragments.messages.list.state.MessagesViewState
+import com.cydavia.syger_mobile.util.StateMessageCallback
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.comparisons.compareValues
 import timber.log.Timber
@@ -113,6 +114,19 @@ class MessagesListFragment : Hilt_MessagesListFragment(),
         viewModel.shouldDisplayProgressBar.observe(viewLifecycleOwner, {
             // Uses the listener assigned in onAttach.
             uiCommunicationListener.displayProgressBar(it)
+        })
+
+        viewModel.stateMessage.observe(viewLifecycleOwner, {
+            it?.let {
+                uiCommunicationListener.onResponseReceived(
+                    response = it.response,
+                    stateMessageCallback = object : StateMessageCallback {
+                        override fun removeMessageFromStack() {
+                            viewModel.clearStateMessage()
+                        }
+                    }
+                )
+            }
         })
     }
 
