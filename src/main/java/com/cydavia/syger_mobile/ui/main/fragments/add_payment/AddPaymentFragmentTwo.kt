@@ -23,6 +23,7 @@ import com.cydavia.syger.R
 import com.cydavia.syger.databinding.FragmentAddPaymentTwoBinding
 import com.cydavia.syger_mobile.models.ConceptoPagos
 import com.cydavia.syger_mobile.models.PagoArgs1
+import com.cydavia.syger_mobile.models.ListaPagos
 import com.cydavia.syger_mobile.models.PagoArgs2
 import com.cydavia.syger_mobile.ui.DialogInputCaptureCallback
 import com.cydavia.syger_mobile.ui.displayToast
@@ -162,7 +163,8 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
             montoRestante = viewModel.getMontoRestante()
         )
         val bundle = bundleOf(
-            getString(R.string.key_pago_args2) to pagoArgs2
+            getString(R.string.key_pago_args2) to pagoArgs2,
+            "key_pago_args2_items" to ListaPagos().apply { addAll(viewModel.getSelectedItems()) }
         )
         // Navigates only while still on this destination, since the action is defined from here
         // and a repeated emission after leaving would not find it.

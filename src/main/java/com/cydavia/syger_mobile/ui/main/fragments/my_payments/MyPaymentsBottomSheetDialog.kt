@@ -59,6 +59,7 @@ class MyPaymentsBottomSheetDialog : BottomSheetDialogFragment() {
                 findNavController().popBackStack()
             }
         }
+        if (!::payment.isInitialized || !::paymentMethodList.isInitialized) return
         printLogD("MyPaymentsBottomSheet", "PAGO DETAILS: $payment")
         printLogD("MyPaymentsBottomSheet", "FormasPago: $paymentMethodList")
     }
@@ -74,6 +75,7 @@ class MyPaymentsBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::payment.isInitialized || !::paymentMethodList.isInitialized) return
 
         // valido is a string flag. "0" means pending validation and "1" means validated. Any other
         // value, null included, is shown in black as a validation error.

@@ -63,6 +63,7 @@ class AnnouncementDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::announcement.isInitialized) return
         with(binding){
             tvAnnouncmentDetailsTitlle.text = announcement.head
             tvAnnouncmentDetailsBody.text = announcement.body

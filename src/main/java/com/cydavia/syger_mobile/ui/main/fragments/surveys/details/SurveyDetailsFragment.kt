@@ -95,6 +95,7 @@ class SurveyDetailsFragment() : Hilt_SurveyDetailsFragment(R.layout.fragment_sur
 
     override fun onResume() {
         super.onResume()
+        if (!::survey.isInitialized) return
 
         printLogD("SurveyDetailsFragmentProcessDeath", "onResume...")
         printLogD("SurveyDetailsFragmentProcessDeath", "surveyId: ${survey.surveyId}")
