@@ -49,10 +49,10 @@ class ExpiredVisitsRepositoryImpl @Inject constructor(
                         if (resultObj.response == 401) {
                             return DataState.error(
                                 response = Response(
-                                    messageText = resultObj.message,
+                                    message = resultObj.message,
                                     messageType = MessageType.Info(),
-                                    messageUIComponentType = UIComponentType.None,
-                                    messageResponseCode = 401
+                                    uiComponentType = UIComponentType.None,
+                                    responseType = 401
                                 ),
                                 stateEvent = stateEvent
                             )
@@ -60,10 +60,10 @@ class ExpiredVisitsRepositoryImpl @Inject constructor(
                             // The server message must equal the constant exactly. The user then
                             // gets a dialog, and no visit data is set.
                             return DataState.data(
-                                message = Response(
-                                    messageText = USER_WITHOUT_PERMISSIONS,
+                                response = Response(
+                                    message = USER_WITHOUT_PERMISSIONS,
                                     messageType = MessageType.Info(),
-                                    messageUIComponentType = UIComponentType.Dialog()
+                                    uiComponentType = UIComponentType.Dialog()
                                 ),
                                 data = null,
                                 stateEvent = stateEvent
@@ -72,7 +72,7 @@ class ExpiredVisitsRepositoryImpl @Inject constructor(
                             // Only expiredVisits is filled; the other view-state fields keep their
                             // defaults.
                             return DataState.data(
-                                message = null,
+                                response = null,
                                 data = ExpiredVisitsViewState(
                                     expiredVisits = resultObj,
                                 ),
@@ -105,7 +105,7 @@ class ExpiredVisitsRepositoryImpl @Inject constructor(
                     // becomes todayVisits data.
                     override suspend fun handleSuccess(resultObj: VisitasTotalesGuardiaResponse): DataState<ExpiredVisitsViewState> {
                         return DataState.data(
-                            message = null,
+                            response = null,
                             data = ExpiredVisitsViewState(
                                 todayVisits = resultObj,
                             ),

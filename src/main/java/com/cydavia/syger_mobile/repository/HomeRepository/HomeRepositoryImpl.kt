@@ -21,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 
 import timber.log.Timber
 
@@ -42,7 +43,7 @@ constructor(val sygerMainService: SygerMainService,
         stateEvent: StateEvent
     ): Flow<DataState<HomeViewState>> = flow {
 
-        authDataStore.authPreferencesFlow.collect() { authPreferences ->
+        authDataStore.authPreferencesFlow.take(1).collect() { authPreferences ->
             val userInfoResponse = safeApiCall(dispatcher = Dispatchers.IO)
             {
                 sygerMainService.getUserData(
@@ -63,7 +64,7 @@ constructor(val sygerMainService: SygerMainService,
                     {
                         return DataState.error(
                             response = Response(
-                                messageCode = 401,
+                                responseType = 401,
                                 message = resultObj.errorMessage,
                                 uiComponentType = UIComponentType.None,
                                 messageType = MessageType.Info()
@@ -74,18 +75,18 @@ constructor(val sygerMainService: SygerMainService,
 
                     val homeViewState = HomeViewState(
                         accountProperties = AccountProperties(
-                            user_id = resultObj.idUsuario,
-                            email = resultObj.usuario,
-                            business_id = resultObj.idEmpresa,
-                            company = resultObj.empresa,
-                            company_color = resultObj.color,
-                            company_logo = resultObj.logo,
-                            company_address = resultObj.direccion,
-                            resident_address = resultObj.direccionResidente,
-                            city = resultObj.ciudad,
-                            state = resultObj.estado,
-                            is_security = resultObj.esGuardia,
-                            app_version = resultObj.appVersion
+                            idUsuario = resultObj.idUsuario,
+                            usuario = resultObj.usuario,
+                            idEmpresa = resultObj.idEmpresa,
+                            empresa = resultObj.empresa,
+                            color = resultObj.color,
+                            logo = resultObj.logo,
+                            direccion = resultObj.direccion,
+                            direccionResidente = resultObj.direccionResidente,
+                            ciudad = resultObj.ciudad,
+                            estado = resultObj.estado,
+                            esGuardia = resultObj.esGuardia,
+                            appVersion = resultObj.appVersion
                         )
                     )
 
@@ -110,7 +111,7 @@ constructor(val sygerMainService: SygerMainService,
         stateEvent: StateEvent
     ): Flow<DataState<HomeViewState>> = flow {
 
-        authDataStore.authPreferencesFlow.collect() { authPreferences ->
+        authDataStore.authPreferencesFlow.take(1).collect() { authPreferences ->
             val userInfoResponse = safeApiCall(dispatcher = Dispatchers.IO)
             {
                 sygerMainService.getUserData(
@@ -181,7 +182,7 @@ constructor(val sygerMainService: SygerMainService,
     override fun getMenu(
         stateEvent: StateEvent
     ): Flow<DataState<HomeViewState>> = flow {
-        authDataStore.authPreferencesFlow.collect() { authPreferences ->
+        authDataStore.authPreferencesFlow.take(1).collect() { authPreferences ->
             val menuResponse = safeApiCall(dispatcher = Dispatchers.IO)
             {
                 sygerMainService.getMenu(
@@ -198,7 +199,7 @@ constructor(val sygerMainService: SygerMainService,
                     Timber.d("HomeRepository, getMenuList, MENU: " + resultObj)
 
                     val jobList = HomeViewState(
-                        modules = resultObj
+                        menu = resultObj
                     )
 
                     return DataState.data(
@@ -222,7 +223,7 @@ constructor(val sygerMainService: SygerMainService,
 
         Timber.d("closeSession")
 
-        authDataStore.authPreferencesFlow.collect() { authPreferences ->
+        authDataStore.authPreferencesFlow.take(1).collect() { authPreferences ->
             val closeSessionResponse = safeApiCall(dispatcher = Dispatchers.IO)
             {
                 sygerMainService.closeSession(
@@ -242,7 +243,7 @@ constructor(val sygerMainService: SygerMainService,
                     {
                         200 -> {
                             val message = Response(
-                                messageCode = 1,
+                                responseType = 1,
                                 message = resultObj.message,
                                 uiComponentType = UIComponentType.None,
                                 messageType = MessageType.Success()

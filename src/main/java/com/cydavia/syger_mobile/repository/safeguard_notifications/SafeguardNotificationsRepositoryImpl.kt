@@ -34,12 +34,12 @@ class SafeguardNotificationsRepositoryImpl @Inject constructor(
             // The request runs on Dispatchers.IO, not on the collector's dispatcher.
             val result =  safeApiCall(dispatcher = Dispatchers.IO){
                 sygerMainService.getSafeguardNotificationsList(
-                    userName = it.username, password = it.password,"listaNotificaciones")
+                    username = it.username, password = it.password, action = "listaNotificaciones")
             }
 
             val responseHandler = object: ApiResponseHandler<SafeguardNotificationsViewState,
                     SafeguardNotificationsResponse>(result,stateEvent){
-                override suspend fun handleSuccess(resultObj: SafeguardNotificationsResponse): DataState<SafeguardNotificationsViewState>? {
+                override suspend fun handleSuccess(resultObj: SafeguardNotificationsResponse): DataState<SafeguardNotificationsViewState> {
                     // The call can succeed while the body reports failure; any response code other
                     // than 200 becomes an error dialog that shows the server's message.
                     if (resultObj.response != 200){
@@ -56,7 +56,7 @@ class SafeguardNotificationsRepositoryImpl @Inject constructor(
                     // The list goes into the view state exactly as the server returned it, with no
                     // filtering or sorting.
                     val viewState = SafeguardNotificationsViewState(
-                        safeguardNotifications = resultObj.notificationsList
+                        notificationsList = resultObj.notificationsList
 
                     )
 
@@ -85,14 +85,14 @@ class SafeguardNotificationsRepositoryImpl @Inject constructor(
         authDataStore.authPreferencesFlow.collect {
             val result =  safeApiCall(dispatcher = Dispatchers.IO){
                 sygerMainService.sendSafeguardNotification(
-                    userName = it.username, password = it.password,
+                    username = it.username, password = it.password,
                     notificationId = notificationId,
-                "enviaNotificacion")
+                action = "enviaNotificacion")
             }
 
             val responseHandler = object: ApiResponseHandler<SafeguardNotificationsViewState,
                     GenericResponse>(result,stateEvent){
-                override suspend fun handleSuccess(resultObj: GenericResponse): DataState<SafeguardNotificationsViewState>? {
+                override suspend fun handleSuccess(resultObj: GenericResponse): DataState<SafeguardNotificationsViewState> {
                     // A body code other than 200 is an error even when the call itself succeeds.
                     if (resultObj.response != 200){
                         return  DataState.error(

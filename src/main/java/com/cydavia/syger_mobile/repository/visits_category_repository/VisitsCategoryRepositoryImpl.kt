@@ -33,12 +33,12 @@ class VisitsCategoryRepositoryImpl @Inject constructor(
             authDataStore.authPreferencesFlow.collect { authPreferences ->
 
                 val apiResponse = safeApiCall(Dispatchers.IO) {
-                    // The stored password is sent as the key parameter, and option is always
+                    // The stored password is sent as the password parameter, and action is always
                     // "consulta" for this call.
                     sygerMainService.visitsActiveState(
                         username = authPreferences.username,
-                        key = authPreferences.password,
-                        option = "consulta",
+                        password = authPreferences.password,
+                        action = "consulta",
                     )
                 }
 
@@ -79,7 +79,7 @@ class VisitsCategoryRepositoryImpl @Inject constructor(
                             val visitsCategoryState = VisitsCategoryViewState(
                                 visitsCategoryFields = VisitsCategoryViewState.VisitsCategoryFields(
                                     isVisitsActive = resultObj.isVisitsActive,
-                                    visitsMenu = resultObj.visitsMenu
+                                    menu = resultObj.visitsMenu
                                 )
                             )
 
@@ -104,14 +104,14 @@ class VisitsCategoryRepositoryImpl @Inject constructor(
     ): Flow<DataState<VisitsCategoryViewState>> {
         return flow {
             // As in the status query, each auth preferences value triggers another call. Here the
-            // caller's action is passed as the option.
+            // caller's action is passed as the action.
             authDataStore.authPreferencesFlow.collect { authPreferences ->
 
                 val apiResponse = safeApiCall(Dispatchers.IO) {
                     sygerMainService.activateVisits(
                         username = authPreferences.username,
-                        key = authPreferences.password,
-                        option = action
+                        password = authPreferences.password,
+                        action = action
                     )
                 }
 

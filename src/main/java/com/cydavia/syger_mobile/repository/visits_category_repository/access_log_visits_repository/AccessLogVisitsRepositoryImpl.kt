@@ -52,8 +52,8 @@ class AccessLogVisitsRepositoryImpl @Inject constructor(
                         )
                     } else {
                         val viewState = AccessLogVisitsViewState(
-                            accessLogVisit = AccessLogVisitsViewState.AccessLogVisitFields(
-                                accessLogVisit = resultObj.visits
+                            visitFields = AccessLogVisitsViewState.AccessLogVisitFields(
+                                visitList = resultObj.visits
                             )
                         )
                         DataState.data(
@@ -88,8 +88,8 @@ class AccessLogVisitsRepositoryImpl @Inject constructor(
                     ) {
                     override suspend fun handleSuccess(resultObj: RegistroVisitaResponse): DataState<AccessLogBottomSheetViewState> {
                         val viewState = AccessLogBottomSheetViewState(
-                            visitDetails = AccessLogBottomSheetViewState.VisitDetailsFields(
-                                visitDetails = resultObj.visit
+                            visitDetailsFields = AccessLogBottomSheetViewState.VisitDetailsFields(
+                                visit = resultObj.visit
                             )
                         )
                         return DataState.data(

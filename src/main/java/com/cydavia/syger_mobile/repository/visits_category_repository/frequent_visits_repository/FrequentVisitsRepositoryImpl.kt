@@ -45,7 +45,7 @@ constructor(
 
         // collect runs once per value the auth preferences flow yields. Each value starts a new
         // request and emits a new result, so this flow can emit more than once.
-        authDataStore.getAuthPreferencesFlow().collect { data ->
+        authDataStore.authPreferencesFlow.collect { data ->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 // Username and password travel with every request instead of a session token.
@@ -75,7 +75,7 @@ constructor(
                     // reads as no debt.
                     val viewState = FrequentVisitsViewState(
                         frequentVisitFields = FrequentVisitsViewState.FrequentVisitFields(
-                            list = resultObj.visitList,
+                            visitList = resultObj.visitList,
                             visitHasDebt = resultObj.visitHasDebt == 1
                         )
                     )
@@ -100,7 +100,7 @@ constructor(
         action: String
     ): Flow<DataState<NewFrequentVisitViewState>> = flow {
 
-        authDataStore.getAuthPreferencesFlow().collect { data ->
+        authDataStore.authPreferencesFlow.collect { data ->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 // Here the photo comes before the name, while editNewFrequentVisits takes the name
@@ -155,7 +155,7 @@ constructor(
         stateEvent: StateEvent
     ): Flow<DataState<FrequentVisitDetailsViewState>> = flow {
 
-        authDataStore.getAuthPreferencesFlow().collect { data ->
+        authDataStore.authPreferencesFlow.collect { data ->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 sygerMainService.getVisitById(data.username, data.password, visitId)
@@ -173,7 +173,7 @@ constructor(
 
                     val viewState = FrequentVisitDetailsViewState(
                         frequentVisitDetailsFields = FrequentVisitDetailsViewState.FrequentVisitDetailsFields(
-                            visitDetail = resultObj.visit
+                            visit = resultObj.visit
                         )
                     )
 
@@ -194,7 +194,7 @@ constructor(
         stateEvent: StateEvent
     ): Flow<DataState<FrequentVisitDetailsViewState>> = flow {
 
-        authDataStore.getAuthPreferencesFlow().collect { data ->
+        authDataStore.authPreferencesFlow.collect { data ->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 // The action is fixed here instead of coming from the caller.
@@ -218,7 +218,7 @@ constructor(
                     return when (resultObj.response) {
                         200 -> {
                             DataState.data(
-                                message = Response(
+                                response = Response(
                                     message = SUCCESSFULLY_VISIT_DELETED,
                                     uiComponentType = UIComponentType.None,
                                     messageType = MessageType.Success()
@@ -254,7 +254,7 @@ constructor(
         stateEvent: StateEvent
     ): Flow<DataState<NewFrequentVisitViewState>> = flow {
 
-        authDataStore.getAuthPreferencesFlow().collect { data ->
+        authDataStore.authPreferencesFlow.collect { data ->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 // The days use the same comma text as on create, so a null list is also sent as
@@ -284,7 +284,7 @@ constructor(
                     return when (resultObj.response) {
                         200 -> {
                             DataState.data(
-                                message = Response(
+                                response = Response(
                                     message = SUCCESSFULLY_VISIT_EDITED,
                                     uiComponentType = UIComponentType.None,
                                     messageType = MessageType.Success()

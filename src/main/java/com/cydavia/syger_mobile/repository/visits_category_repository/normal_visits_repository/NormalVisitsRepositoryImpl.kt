@@ -67,7 +67,7 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                                 data = VisitsViewState(
                                     VisitsViewState.NormalVisitFields(
                                         visitList = resultObj.visitList,
-                                        visitHasDebt = resultObj.visitHasDebt == 1
+                                        residentHasDebt = resultObj.visitHasDebt == 1
                                     )
                                 ),
                                 stateEvent = stateEvent
@@ -101,8 +101,8 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                 /* Validate fields */
                 val error = NewNormalVisitViewState
                     .NewNormalVisitFields(
-                        visitName = visitName,
-                        visitDate = visitDate
+                        name = visitName,
+                        date = visitDate
                     ).isValidForGenerateNewVisit()
 
                 // Validation runs before any network call. Any result other than none is shown as
@@ -124,15 +124,15 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                     sygerMainService.createNewServiceVisit(
                         username = authPref.username,
                         password = authPref.password,
-                        serviceName = visitName,
-                        serviceDate = ToSimpleString.convertFromDateToString(
+                        name = visitName,
+                        date = ToSimpleString.convertFromDateToString(
                             visitDate,
                             SimpleDateFormat(
                                 "yyyy-MM-dd",
                                 Locale.forLanguageTag("es-ES")
                             )
                         ),
-                        serviceDuration = visitDuration,
+                        duration = visitDuration,
                         action = action
                     )
                 }
@@ -148,7 +148,7 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                             DataState.data(
                                 response = null,
                                 data = NewNormalVisitViewState(
-                                    qrCodeImageString = resultObj.qrCodeImage
+                                    qrCodeImage = resultObj.qrCodeImage
                                 ),
                                 stateEvent = stateEvent
                             )
@@ -179,7 +179,7 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                     sygerMainService.getVisitById(
                         username = authPref.username,
                         password = authPref.password,
-                        visitId = visitId
+                        visitaId = visitId
                     )
                 }
                 val response = object: ApiResponseHandler<VisitsBottomSheetViewState, RegistroVisitaResponse> (
@@ -192,7 +192,7 @@ class NormalVisitsRepositoryImpl @Inject constructor(
                         return DataState.data(
                             response = null,
                             data = VisitsBottomSheetViewState(
-                                visitDetails = VisitsBottomSheetViewState.NormalVisitDetailsFields(
+                                normalVisitDetailsFields = VisitsBottomSheetViewState.NormalVisitDetailsFields(
                                     visit = resultObj.visit,
                                 )
                             ),

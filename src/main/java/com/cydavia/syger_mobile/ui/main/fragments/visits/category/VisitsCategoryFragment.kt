@@ -24,7 +24,7 @@ import com.cydavia.syger_mobile.util.StateMessageCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VisitsCategoryFragment :BaseVisitsCategoryFragment(), VisitsMenuAdapter.Interaction {
+class VisitsCategoryFragment :Hilt_VisitsCategoryFragment(), VisitsMenuAdapter.Interaction {
     private var requestManager: RequestManager? = null
     private lateinit var visitsMenuAdapter: VisitsMenuAdapter
     private var _binding: FragmentVisitsCategoryBinding? = null
@@ -141,7 +141,7 @@ class VisitsCategoryFragment :BaseVisitsCategoryFragment(), VisitsMenuAdapter.In
                 // 401: the user session is no longer valid
                 if (stateMessage.response.responseType == 401) {
                     // After navigating home, the message is still passed to the listener below.
-                    navigateHomeFragment(this, R.id.nav_visits_2_Fragment)
+                    navigateHomeFragment(R.id.nav_visits_2_Fragment)
                 }
 
                 uiCommunicationListener.onResponseReceived(
@@ -158,9 +158,10 @@ class VisitsCategoryFragment :BaseVisitsCategoryFragment(), VisitsMenuAdapter.In
         })
     }
 
-    private fun displayVisitsMenu(visitsMenu: ArrayList<VisitCategoryItem>){
+    private fun displayVisitsMenu(viewStateMenu: ArrayList<VisitCategoryItem>){
 
-        // Appends the access log entry to the list from the view state before submitting it.
+        // Appends the access log entry to a copy of the view state's list before submitting it.
+        val visitsMenu = ArrayList(viewStateMenu)
         visitsMenu.add(
             VisitCategoryItem(
                 VisitType.ACCESS_LOG.ordinal,

@@ -39,14 +39,14 @@ class NewFrequentVisitViewModel
         // If a job for this event is still active, the whole call is skipped, so a second create
         // or edit is not launched meanwhile.
         if(!isJobAlreadyActive(stateEvent)){
-            val job: Flow<DataState<NewFrequentVisitViewState>> =
+            val job: Flow<DataState<NewFrequentVisitViewState>?> =
                 when(stateEvent){
                     is NewFrequentVisitStateEvent.CreateNewFrequentVisitEvent -> {
                         Timber.d("NewFrequentVisitsViewModel, CreateNewFrequentVisit...")
                         frequentVisitsRepository.createNewFrequentVisit(
                             stateEvent = stateEvent,
                             visitName = stateEvent.visitName,
-                            visitImage = stateEvent.visitImage,
+                            visitPhoto = stateEvent.visitImage,
                             selectedDays = stateEvent.selectedDays,
                             action = stateEvent.action
                         )
@@ -57,7 +57,7 @@ class NewFrequentVisitViewModel
                         frequentVisitsRepository.editVisit(
                             visitId = stateEvent.visitId,
                             visitName = stateEvent.visitName,
-                            visitImage = stateEvent.visitImage,
+                            visitPhoto = stateEvent.visitImage,
                             selectedDays = stateEvent.selectedDays,
                             action = stateEvent.action,
                             stateEvent = stateEvent
@@ -80,17 +80,17 @@ class NewFrequentVisitViewModel
 
     // A null argument or an empty day list keeps the stored value, so one field can be updated
     // alone. Stored days can be emptied only by clearVisitFields, which resets every field.
-    fun setNewFrequentVisitFields(name: String?, image: Uri?, selectedDays: List<Int>?){
-        Timber.d("NewFrequentVisit, viewModel, setting new visits fields datastate name: $name...")
+    fun setNewFrequentVisitFields(visitName: String? = null, visitImage: Uri? = null, selectedDays: List<Int>? = null){
+        Timber.d("NewFrequentVisit, viewModel, setting new visits fields datastate name: $visitName...")
         val update = getCurrentViewStateOrNew()
         // This is the same fields object held by update, so the assignments below change it in
         // place.
         val newVisitUpdate = update.newFrequentVisitFields
-        name?.let{
+        visitName?.let{
             newVisitUpdate.newFrequentVisitName = it
         }
 
-        image?.let{
+        visitImage?.let{
             newVisitUpdate.newFrequentVisitImage = it
         }
 
