@@ -20,6 +20,7 @@ import com.cydavia.syger_mobile.ui.main.fragments.my_account_state.state.MyAccou
 import com.cydavia.syger_mobile.ui.main.fragments.my_account_state.state.MyAccountStateViewState
 import com.cydavia.syger_mobile.ui.navigateHomeFragment
 import com.cydavia.syger_mobile.util.StateMessageCallback
+import com.cydavia.syger_mobile.util.serverUrl
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Calendar
@@ -83,7 +84,7 @@ class MyAccountStateFragment : Hilt_MyAccountStateFragment() {
                         val newIndex = yearsList.size - diff
                         if(newIndex <= 0) {
                             viewModel.authPrefs.value?.let { authPrefs->
-                                val url = "https://portal.example/gr/generaPDF.php?year=" + (viewModel.yearsList?.get(newIndex) ?: "1") + "&idUser=" + authPrefs.id
+                                val url = serverUrl("https://portal.example/gr/") + "generaPDF.php?year=" + (viewModel.yearsList?.get(newIndex) ?: "1") + "&idUser=" + authPrefs.id
                                 downloadPdfFromInternet(url, getRootDirPath(requireContext()), "SYGER_AccountState.pdf")
                             }?: run{
                                 showErrorDialog()
@@ -95,7 +96,7 @@ class MyAccountStateFragment : Hilt_MyAccountStateFragment() {
                 }else
                 {
                     viewModel.authPrefs.value?.let{ authPrefs ->
-                        val url = "https://portal.example/gr/generaPDF.php?year=" + (viewModel.yearsList?.get(position) ?: "1") + "&idUser=" + authPrefs.id
+                        val url = serverUrl("https://portal.example/gr/") + "generaPDF.php?year=" + (viewModel.yearsList?.get(position) ?: "1") + "&idUser=" + authPrefs.id
                         downloadPdfFromInternet(url, getRootDirPath(requireContext()), "SYGER_AccountState.pdf")
                     }?: run {
                         showErrorDialog()

@@ -13,6 +13,7 @@ import com.cydavia.syger.R
 import com.cydavia.syger.databinding.FragmentAnnouncmentDetailsBinding
 import com.cydavia.syger_mobile.models.Aviso
 import com.cydavia.syger_mobile.util.printLogD
+import com.cydavia.syger_mobile.util.serverUrl
 
 class AnnouncementDetailsFragment : Fragment() {
     private var _binding : FragmentAnnouncmentDetailsBinding? = null
@@ -76,11 +77,11 @@ class AnnouncementDetailsFragment : Fragment() {
             if (announcement.archivo.isNotEmpty()){
                 btnAnnouncmentDetailsFile.visibility = View.VISIBLE
                 // The file name is appended to the same base path as the photo URL.
-                urlFile = "https://files.example/gr/" + announcement.archivo
+                urlFile = serverUrl("https://files.example/gr/") + announcement.archivo
             }
 
             btnAnnouncmentDetailsPhoto.setOnClickListener {
-                val urlAnnouncmentPhoto = "https://files.example/gr/" + announcement.foto
+                val urlAnnouncmentPhoto = serverUrl("https://files.example/gr/") + announcement.foto
                 printLogD("AnnouncementDetailsFragment", "PHOTO URL: $urlAnnouncmentPhoto")
                 val action = MainNavGraphDirections.actionGlobalFullScreenImage(urlAnnouncmentPhoto = urlAnnouncmentPhoto)
                 // Navigates only while this fragment is still the current destination, so a second
