@@ -20,6 +20,7 @@ import com.cydavia.syger_mobile.ui.main.fragments.my_account_state.state.MyAccou
 import com.cydavia.syger_mobile.ui.main.fragments.my_account_state.state.MyAccountStateViewState
 import com.cydavia.syger_mobile.ui.navigateHomeFragment
 import com.cydavia.syger_mobile.util.StateMessageCallback
+import com.cydavia.syger_mobile.util.serverUrl
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Calendar
@@ -27,7 +28,7 @@ import java.util.TreeMap
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MyAccountStateFragment : BaseMyAccountStateFragment() {
+class MyAccountStateFragment : Hilt_MyAccountStateFragment() {
 
     private var _binding: FragmentMyAccountStateBinding? = null
     private val binding
@@ -72,7 +73,7 @@ class MyAccountStateFragment : BaseMyAccountStateFragment() {
         binding.spinnerYearSelection.onItemSelectedListener = object: AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 Timber.d("AccountStateFragment, onSpinnerItemSelected")
-                viewModel.setSpinnerPositionSelected(position)
+                viewModel.spinnerPositionSelected = position
 
                 if(viewModel.isFirstRun) {
                     viewModel.isFirstRun = false
@@ -83,7 +84,7 @@ class MyAccountStateFragment : BaseMyAccountStateFragment() {
                         val newIndex = yearsList.size - diff
                         if(newIndex <= 0) {
                             viewModel.authPrefs.value?.let { authPrefs->
-                                val url = "https://portal.example/gr/generaPDF.php?year=" + (viewModel.yearsList?.get(newIndex) ?: "1") + "&idUser=" + authPrefs.id
+                                val url = serverUrl("https://portal.example/gr/") + "generaPDF.php?year=" + (viewModel.yearsList?.get(newIndex) ?: "1") + "&idUser=" + authPrefs.id
                                 downloadPdfFromInternet(url, getRootDirPath(requireContext()), "SYGER_AccountState.pdf")
                             }?: run{
                                 showErrorDialog()
@@ -95,7 +96,7 @@ class MyAccountStateFragment : BaseMyAccountStateFragment() {
                 }else
                 {
                     viewModel.authPrefs.value?.let{ authPrefs ->
-                        val url = "https://portal.example/gr/generaPDF.php?year=" + (viewModel.yearsList?.get(position) ?: "1") + "&idUser=" + authPrefs.id
+                        val url = serverUrl("https://portal.example/gr/") + "generaPDF.php?year=" + (viewModel.yearsList?.get(position) ?: "1") + "&idUser=" + authPrefs.id
                         downloadPdfFromInternet(url, getRootDirPath(requireContext()), "SYGER_AccountState.pdf")
                     }?: run {
                         showErrorDialog()
@@ -138,8 +139,7 @@ class MyAccountStateFragment : BaseMyAccountStateFragment() {
 
                 when (sm.response.responseType) {
                     401 -> navigateHomeFragment(
-                        fragment = this,
-                        fragmentId = R.id.nav_myAccountStateFragment
+                        popUpToDestination = R.id.nav_myAccountStateFragment
                     )
                 }
                 uiCommunicationListener.onResponseReceived(
@@ -156,11 +156,11 @@ class MyAccountStateFragment : BaseMyAccountStateFragment() {
 
     //Fills in the local Map with the year we receive from server
     private fun fillYearsOptions(years: Array<Year>) {
-        val yearsList = TreeMap<Int, String?>()
+        val yearsList = TreeMap<Int, String>()
         for ((index, year) in years.withIndex()) {
             yearsList[(years.size - 1) - index] = year.year
         }
-        viewModel.setYearsList(yearsList)
+        viewModel.yearsList = yearsList
     }
 
     //Fills in the Spinner the years options we previously fill in local years map
@@ -220,7 +220,7 @@ class MyAccountStateFragment : BaseMyAccountStateFragment() {
     }
 
     private fun showErrorDialog() {
-        displayErrorDialog(requireContext(), "Error al intentar visualizar PDF. Intentlo más tarde", requireActivity())
+        requireContext().displayErrorDialog("Error al intentar visualizar PDF. Intentlo más tarde", requireActivity())
     }
 
     //Returns the app's external files dir if storage is mounted, otherwise its internal files dir
@@ -245,8 +245,8 @@ class MyAccountStateFragment : BaseMyAccountStateFragment() {
         super.onDestroyView()
         _binding = null
 
-        viewModel.setYearsList(null)
-        viewModel.setSpinnerPositionSelected(0)
+        viewModel.yearsList = null
+        viewModel.spinnerPositionSelected = 0
         viewModel.spinnerWasFilled = false
         viewModel.isFirstRun = true
     }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MessagesHistoryFragment: BaseMessagesHistory() {
+class MessagesHistoryFragment: Hilt_MessagesHistoryFragment() {
 
     private var _binding: FragmentMessagesHistoryBinding? = null
     /**
@@ -177,8 +177,8 @@ class MessagesHistoryFragment: BaseMessagesHistory() {
     private fun sendMessage() {
         viewModel.setStateEvent(
             MessagesHistoryStateEvent.SendMessageAttemptEvent(
-                newMessageSent = isAvailable,
-                suggestionId = args.suggestion.id,
+                isAvailable = isAvailable,
+                idSuggestion = args.suggestion.id,
                 message = binding.textInputEditTextMessageContent.text.toString()
             )
         )
@@ -186,7 +186,7 @@ class MessagesHistoryFragment: BaseMessagesHistory() {
 
     private fun showPhoto() {
         findNavController().navigate(
-            MainNavGraphDirections.actionGlobalFullScreenImage(photo = args.suggestion.photo)
+            MainNavGraphDirections.actionGlobalFullScreenImage(urlSuggestionPhoto = args.suggestion.photo)
         )
     }
 

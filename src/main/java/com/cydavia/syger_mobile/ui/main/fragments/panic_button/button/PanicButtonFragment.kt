@@ -20,7 +20,7 @@ import timber.log.Timber
 import com.cydavia.syger.databinding.FragmentPanicButtonBinding
 
 @AndroidEntryPoint
-class PanicButtonFragment : BaseFragment(), View.OnTouchListener {
+class PanicButtonFragment : Hilt_PanicButtonFragment(), View.OnTouchListener {
 
     /**
      * Non-null only from onCreateView until onDestroyView. Reading binding outside that window
@@ -111,12 +111,12 @@ class PanicButtonFragment : BaseFragment(), View.OnTouchListener {
             // Lifting the finger or a cancelled gesture clears the press and resets progress, so
             // the alert needs an unbroken hold.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                viewModel.setButtonPressed(false)
+                viewModel.isButtonPressed = false
                 viewModel.restartProgress()
             }
             MotionEvent.ACTION_DOWN -> {
                 Timber.d("PanicButton, onUpdateProgress2, Entro 0")
-                viewModel.setButtonPressed(true)
+                viewModel.isButtonPressed = true
                 viewModel.onUpdateProgress()
             }
         }

@@ -27,7 +27,7 @@ import com.cydavia.syger_mobile.util.UIComponentType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmergencyContactsFragment : BaseEmergencyContactsFragment(), EmergencyContactsAdapter.Interaction {
+class EmergencyContactsFragment : Hilt_EmergencyContactsFragment(), EmergencyContactsAdapter.Interaction {
 
     private lateinit var emergencyContactsAdapter: EmergencyContactsAdapter
 
@@ -71,13 +71,12 @@ class EmergencyContactsFragment : BaseEmergencyContactsFragment(), EmergencyCont
                 if (list.size < 5) {
                     findNavController().navigate(EmergencyContactsFragmentDirections.actionEmergencyContactsFragmentToSearchContactsFragment())
                 } else {
-                    displayToast(
-                        requireActivity(),
+                    requireActivity().displayToast(
                         "Solo se permite un máximo de 5 contactos de emergencia",
                         "Default"
                     )
                 }
-            } ?: displayToast(requireActivity(), "Error en lista de contactos", "Error")
+            } ?: requireActivity().displayToast("Error en lista de contactos", "Error")
 
         }
 
@@ -234,8 +233,8 @@ class EmergencyContactsFragment : BaseEmergencyContactsFragment(), EmergencyCont
     private fun displaySuccessMessage(msg: String) {
         uiCommunicationListener.displaySuccessDialogWithNavigation(
             title = null,
-            description = msg,
-            shouldDisplayProgressBarOnRedirect = false,
+            message = msg,
+            hasNegativeButton = false,
             callback = object : OKCallback{
                 override fun proceed() {
                     viewModel.setStateEvent(EmergencyContactsStateEvent.GetEmergencyContactsList)

@@ -25,7 +25,7 @@ import com.cydavia.syger_mobile.util.UIComponentType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchContactsFragment : BaseSearchContactsFragment(), SearchContactsAdapter.Interaction {
+class SearchContactsFragment : Hilt_SearchContactsFragment(), SearchContactsAdapter.Interaction {
 
     private var _binding: FragmentSearchContactsBinding? = null
     /**
@@ -121,15 +121,13 @@ class SearchContactsFragment : BaseSearchContactsFragment(), SearchContactsAdapt
                 showConfirmationDialog(contact)
             }
             EmergencyContactStatus.PENDING.ordinal -> {
-                displayToast(
-                    requireActivity(),
+                requireActivity().displayToast(
                     "El usuario ya se encuentra en la lista de pendientes",
                     "Info"
                 )
             }
             EmergencyContactStatus.ACTIVE.ordinal -> {
-                displayToast(
-                    requireActivity(),
+                requireActivity().displayToast(
                     "El usuario ya se encuentra en la lista de aceptados",
                     "Info"
                 )

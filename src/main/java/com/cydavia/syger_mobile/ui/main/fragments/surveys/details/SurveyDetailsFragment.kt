@@ -24,7 +24,7 @@ import com.cydavia.syger_mobile.util.printLogD
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SurveyDetailsFragment() : BaseSurveyDetailsFragment(R.layout.fragment_survey_details), SurveyOptionRecyclerAdapter.Interaction {
+class SurveyDetailsFragment() : Hilt_SurveyDetailsFragment(R.layout.fragment_survey_details), SurveyOptionRecyclerAdapter.Interaction {
 
     private var _binding: FragmentSurveyDetailsBinding? = null
     /**
@@ -95,6 +95,7 @@ class SurveyDetailsFragment() : BaseSurveyDetailsFragment(R.layout.fragment_surv
 
     override fun onResume() {
         super.onResume()
+        if (!::survey.isInitialized) return
 
         printLogD("SurveyDetailsFragmentProcessDeath", "onResume...")
         printLogD("SurveyDetailsFragmentProcessDeath", "surveyId: ${survey.surveyId}")
@@ -192,7 +193,7 @@ class SurveyDetailsFragment() : BaseSurveyDetailsFragment(R.layout.fragment_surv
         viewModel.setStateEvent(
             SurveyDetailsStateEvent.SendSurveyFilled(
                 surveyId = survey.surveyId,
-                optionSelected = mOptionSelected,
+                selectedOption = mOptionSelected,
                 comment = viewModel.getUserComment()
             )
         )
