@@ -550,7 +550,7 @@ public final class SygerServer {
                 s.idUsuario = u.id;
                 s.titulo = r.s("titulo");
                 s.sugerencia = r.s("sugerencia");
-                s.fecha = now();
+                s.fecha = String.valueOf(nowSec());
                 s.archivo = save("mensajes", r.files.get("pdf"));
                 store.suggestions.add(s);
                 return messages(200, s.id, null, null, "El mensaje ha sido enviado al Administrador");
