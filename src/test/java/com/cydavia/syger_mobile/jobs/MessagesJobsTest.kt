@@ -167,6 +167,9 @@ class MessagesJobsTest : AppTest() {
 
         tap(R.id.btnSendNewMessage)
         waitForText("El mensaje ha sido enviado al Administrador")
+        clickDialogButton("positive")
+        waitForText("Luminaria")
+        assertTrue(visibleTexts().contains(java.text.SimpleDateFormat("dd-MM-yyyy").format(java.util.Date())))
         synchronized(server.store()) {
             val s = server.store().suggestions.single()
             assertEquals("Luminaria", s.titulo)
