@@ -69,13 +69,13 @@ class MenuDataStoreImpl @Inject constructor(private val context: Application) : 
                 16 to "Acceso Invitados",
             )
             // Defaults overwrite any stored entries with the same keys (1, 3, 15, 16). Writing the
-            // flag makes DataStore emit again; that emission reads false, so this branch runs once
-            // per reset.
+            // maps and the flag makes DataStore emit again; that emission reads false, so this
+            // branch runs once per reset.
             if (firstRun) {
                 Timber.d("MenuDataStoreImpl, ENTROOOO")
                 residentShortcuts.putAll(residentDefaults)
                 safeguardShortcuts.putAll(safeguardDefaults)
-                turnOffFirstRun()
+                turnOffFirstRun(gson.toJson(residentShortcuts), gson.toJson(safeguardShortcuts))
             }
 
             MenuPreferences(
@@ -84,8 +84,10 @@ class MenuDataStoreImpl @Inject constructor(private val context: Application) : 
             )
         }
 
-    private suspend fun turnOffFirstRun() {
+    private suspend fun turnOffFirstRun(residentJson: String, safeguardJson: String) {
         context.dataStore.edit { preferences ->
+            preferences[PreferenceKeys.RESIDENT_SHORTCUTS_MENU_KEY] = residentJson
+            preferences[PreferenceKeys.SAFEGUARD_SHORTCUTS_MENU_KEY] = safeguardJson
             preferences[PreferenceKeys.SHORTCUTS_MENU_FIRST_RUN_KEY] = false
         }
     }

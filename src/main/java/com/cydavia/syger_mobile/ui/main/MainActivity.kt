@@ -294,7 +294,7 @@ class MainActivity :
             // there) tells them apart.
             R.id.nav_guestsAccessFragment -> {
                 val bundle = bundleOf("requestType" to 0)
-                if (isValidDestination(R.id.nav_outdated_visits))
+                if (isValidDestination(R.id.nav_guestsAccessFragment))
                     findNavController(R.id.main_fragment_container)
                         .navigate(R.id.nav_outdated_visits, bundle)
             }
