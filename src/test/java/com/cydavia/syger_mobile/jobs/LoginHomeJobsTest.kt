@@ -9,10 +9,12 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.Navigation
+import androidx.room.Room
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.cydavia.syger.R
 import com.cydavia.syger_mobile.AppTest
+import com.cydavia.syger_mobile.persistence.AppDatabase
 import com.cydavia.syger_mobile.ui.main.MainActivity
 import com.cydavia.syger_mobile.ui.notifications.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /** Log in, forgot password, home, shortcuts, drawer, log out, change password, push notification. */
 class LoginHomeJobsTest : AppTest() {
@@ -45,6 +48,13 @@ class LoginHomeJobsTest : AppTest() {
         idle()
     }
 
+    /** What the app keeps in Room, read through its own database file. */
+    private fun <T> room(block: suspend AppDatabase.() -> T): T {
+        val db = Room.databaseBuilder(ApplicationProvider.getApplicationContext<Context>(), AppDatabase::class.java,
+            AppDatabase.DATABASE_NAME).build()
+        return try { runBlocking { db.block() } } finally { db.close() }
+    }
+
     private fun gridTitles(): List<String> {
         val grid = view<RecyclerView>(R.id.rvShortcuts)
         return (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
@@ -56,6 +66,8 @@ class LoginHomeJobsTest : AppTest() {
         logIn("vecino", "vecino123")
         waitUntil("the address on home") { view<TextView>(R.id.tvPrivada).text.toString() == "Pino 12" }
         waitUntil("the company's logo") { view<ImageView>(R.id.ivLogoPrivada).drawable != null }
+        assertEquals("vecino123", room { getAuthTokenDao().searchByIdUsuario(1).contraseña })
+        assertEquals("Pino 12", room { getAccountPropertiesDao().searchByIdUsuario(1).direccionResidente })
 
         controller.pause().stop().destroy()
         launch()
@@ -243,6 +255,7 @@ class LoginHomeJobsTest : AppTest() {
         click(R.id.btnChangePassword)
         waitForText("La contraseña fue cambiada de forma exitosa.")
         synchronized(server.store()) { assertEquals("nueva789", user("vecino2").contras) }
+        waitUntil("the new password in Room") { room { getAuthTokenDao().searchByIdUsuario(2).contraseña } == "nueva789" }
         confirmDialog()
 
         // the app keeps the new password: home's requests go on working after a restart

@@ -75,7 +75,7 @@ class MenuDataStoreImpl @Inject constructor(private val context: Application) : 
                 Timber.d("MenuDataStoreImpl, ENTROOOO")
                 residentShortcuts.putAll(residentDefaults)
                 safeguardShortcuts.putAll(safeguardDefaults)
-                turnOffFirstRun(gson.toJson(residentShortcuts), gson.toJson(safeguardShortcuts))
+                turnOffFirstRun(residentDefaults, safeguardDefaults)
             }
 
             MenuPreferences(
@@ -84,10 +84,15 @@ class MenuDataStoreImpl @Inject constructor(private val context: Application) : 
             )
         }
 
-    private suspend fun turnOffFirstRun(residentJson: String, safeguardJson: String) {
+    private suspend fun turnOffFirstRun(residentDefaults: Map<Int, String>, safeguardDefaults: Map<Int, String>) {
         context.dataStore.edit { preferences ->
-            preferences[PreferenceKeys.RESIDENT_SHORTCUTS_MENU_KEY] = residentJson
-            preferences[PreferenceKeys.SAFEGUARD_SHORTCUTS_MENU_KEY] = safeguardJson
+            // The defaults are stored too, merged into what is stored now, so they outlast this run.
+            val gson = Gson()
+            val type = object : TypeToken<TreeMap<Int, String>>() {}.type
+            val resident: TreeMap<Int, String> = gson.fromJson(preferences[PreferenceKeys.RESIDENT_SHORTCUTS_MENU_KEY] ?: "", type) ?: TreeMap()
+            val safeguard: TreeMap<Int, String> = gson.fromJson(preferences[PreferenceKeys.SAFEGUARD_SHORTCUTS_MENU_KEY] ?: "", type) ?: TreeMap()
+            preferences[PreferenceKeys.RESIDENT_SHORTCUTS_MENU_KEY] = gson.toJson(resident.plus(residentDefaults))
+            preferences[PreferenceKeys.SAFEGUARD_SHORTCUTS_MENU_KEY] = gson.toJson(safeguard.plus(safeguardDefaults))
             preferences[PreferenceKeys.SHORTCUTS_MENU_FIRST_RUN_KEY] = false
         }
     }
