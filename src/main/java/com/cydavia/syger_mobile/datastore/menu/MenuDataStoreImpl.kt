@@ -69,13 +69,13 @@ class MenuDataStoreImpl @Inject constructor(private val context: Application) : 
                 16 to "Acceso Invitados",
             )
             // Defaults overwrite any stored entries with the same keys (1, 3, 15, 16). Writing the
-            // flag makes DataStore emit again; that emission reads false, so this branch runs once
-            // per reset.
+            // maps and the flag makes DataStore emit again; that emission reads false, so this
+            // branch runs once per reset.
             if (firstRun) {
                 Timber.d("MenuDataStoreImpl, ENTROOOO")
                 residentShortcuts.putAll(residentDefaults)
                 safeguardShortcuts.putAll(safeguardDefaults)
-                turnOffFirstRun()
+                turnOffFirstRun(residentDefaults, safeguardDefaults)
             }
 
             MenuPreferences(
@@ -84,8 +84,15 @@ class MenuDataStoreImpl @Inject constructor(private val context: Application) : 
             )
         }
 
-    private suspend fun turnOffFirstRun() {
+    private suspend fun turnOffFirstRun(residentDefaults: Map<Int, String>, safeguardDefaults: Map<Int, String>) {
         context.dataStore.edit { preferences ->
+            // The defaults are stored too, merged into what is stored now, so they outlast this run.
+            val gson = Gson()
+            val type = object : TypeToken<TreeMap<Int, String>>() {}.type
+            val resident: TreeMap<Int, String> = gson.fromJson(preferences[PreferenceKeys.RESIDENT_SHORTCUTS_MENU_KEY] ?: "", type) ?: TreeMap()
+            val safeguard: TreeMap<Int, String> = gson.fromJson(preferences[PreferenceKeys.SAFEGUARD_SHORTCUTS_MENU_KEY] ?: "", type) ?: TreeMap()
+            preferences[PreferenceKeys.RESIDENT_SHORTCUTS_MENU_KEY] = gson.toJson(resident.plus(residentDefaults))
+            preferences[PreferenceKeys.SAFEGUARD_SHORTCUTS_MENU_KEY] = gson.toJson(safeguard.plus(safeguardDefaults))
             preferences[PreferenceKeys.SHORTCUTS_MENU_FIRST_RUN_KEY] = false
         }
     }
