@@ -14,7 +14,7 @@ interface AuthTokenDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(authToken: AuthToken) : Long
 
-    @Query("UPDATE auth_token SET contraseña = :newPass WHERE idUsuario = :idUsuario")
+    @Query("UPDATE auth_token SET token = :newPass WHERE idUsuario = :idUsuario")
     suspend fun updateTokenData(idUsuario: Int, newPass: String)
 
     @Query("SELECT * FROM auth_token WHERE idUsuario = :idUsuario")

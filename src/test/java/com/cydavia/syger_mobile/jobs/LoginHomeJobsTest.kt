@@ -117,7 +117,7 @@ class LoginHomeJobsTest : AppTest() {
         logIn("deudor", "deudor123")
         waitUntil("the address on home") { view<TextView>(R.id.tvPrivada).text.toString() == "Roble 3" }
         waitUntil("the drawer's header") { view<TextView>(R.id.tvNombreResidente).text.toString() == "Carla Ruiz" }
-        waitUntil("the permitted modules") { drawerItem(R.id.nav_myPaymentsFragment).isVisible }
+        waitUntil("the permitted modules") { drawerItem(R.id.nav_myPaymentsFragment).isVisible && !drawerItem(R.id.nav_messagesFragment).isVisible }
         // deudor may use 1, 3, 5, 9, 11, 12
         for (id in listOf(R.id.nav_myPaymentsFragment, R.id.nav_myAccountStateFragment, R.id.nav_announceFragment,
                 R.id.nav_visits_2_Fragment, R.id.nav_addPaymentFragmentOne, R.id.nav_changePasswordFragment,
@@ -255,7 +255,7 @@ class LoginHomeJobsTest : AppTest() {
         click(R.id.btnChangePassword)
         waitForText("La contraseña fue cambiada de forma exitosa.")
         synchronized(server.store()) { assertEquals("nueva789", user("vecino2").contras) }
-        waitUntil("the new password in Room") { room { getAuthTokenDao().searchByIdUsuario(2).contraseña } == "nueva789" }
+        waitUntil("the new password in Room") { room { getAuthTokenDao().searchByIdUsuario(2).token } == "nueva789" }
         confirmDialog()
 
         // the app keeps the new password: home's requests go on working after a restart

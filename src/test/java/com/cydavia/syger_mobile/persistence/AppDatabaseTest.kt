@@ -37,6 +37,6 @@ class AppDatabaseTest {
         // a second login of the same user after logging out
         assertTrue(tokens.insert(AuthToken(accountPk = 1, token = "t2", usuario = "vecino", contraseña = "a")) > 0)
         tokens.updateTokenData(1, "nueva")
-        assertEquals("nueva", tokens.searchByIdUsuario(1).contraseña)
+        assertEquals("nueva", tokens.searchByIdUsuario(1).token)
     }
 }
