@@ -684,7 +684,6 @@ public final class SygerServer {
         if (j == null) return res(300, "Pago inválido");
         LocalDate fecha = LocalDate.parse(str(j, "fechaPagoVecino").trim().substring(0, 10));
         String forma = str(j, "formapago");
-        for (Store.Option o : store.formasPago) if (o.id.equals(forma)) forma = o.descripcion;
         List<Object> ids = new ArrayList<>();
         JsonArray det = j.has("detalles") && j.get("detalles").isJsonArray() ? j.getAsJsonArray("detalles") : new JsonArray();
         int n = Math.max(1, det.size());
@@ -734,7 +733,9 @@ public final class SygerServer {
         double total = 0;
         for (Store.Payment p : store.payments)
             if (p.idUsuario == idUser && p.year.equals(year)) {
-                lines.add(p.fechaPago + "  " + p.periodo + "  " + p.descripcion + "  $" + p.monto + "  " + p.formaPago
+                String forma = p.formaPago;
+                for (Store.Option o : store.formasPago) if (o.id.equals(forma)) forma = o.descripcion;
+                lines.add(p.fechaPago + "  " + p.periodo + "  " + p.descripcion + "  $" + p.monto + "  " + forma
                         + "  folio " + p.folio + (p.valido.equals("1") ? "  validado" : "  por validar"));
                 try { total += Double.parseDouble(p.monto); } catch (NumberFormatException ignored) { /* not a number */ }
             }
