@@ -44,7 +44,8 @@ class PaymentsJobsTest : AppTest() {
         logIn("vecino", "vecino123")
         drawer(R.id.nav_myPaymentsFragment)
         val years = view<Spinner>(R.id.spinnerMyPayments)
-        waitUntil("the years") { years.adapter?.count ?: 0 > 0 }
+        // the first year's payments load before the resident picks another
+        waitUntil("the years") { years.adapter?.count ?: 0 > 0 && !view<View>(R.id.progress_bar_main).isShown }
         val shown = (0 until years.adapter.count).map { years.adapter.getItem(it).toString() }
         assertEquals(listOf("${LocalDate.now().year}", "2025", "2024", "2023"), shown)
         years.setSelection(1, false) // as the dropdown picks: Robolectric's setSelection(int) also calls the listener itself
