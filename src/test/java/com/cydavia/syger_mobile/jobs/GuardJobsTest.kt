@@ -1,5 +1,12 @@
 package com.cydavia.syger_mobile.jobs
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -7,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydavia.syger.R
 import com.cydavia.syger_mobile.AppTest
 import com.google.android.material.navigation.NavigationView
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -14,6 +22,7 @@ import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The guard's jobs: visits, entries and exits, walk-in visitors, QR reading, notices, the ID photo. */
 class GuardJobsTest : AppTest() {
@@ -45,6 +54,89 @@ class GuardJobsTest : AppTest() {
         assertTrue("Pedro Sánchez" !in visibleTexts() && "Cedro #7" !in visibleTexts())
     }
 
+    @Test
+    fun recordsAVisitorsEntryThenExit() {
+        val id = residentVisit("vecino", "vecino123", "Pedro Sánchez", LocalDate.now())
+        launch()
+        logIn("guardia", "guardia123")
+        openTodaysVisit("Pedro Sánchez")
+        waitUntil("the entry button") { view<View>(R.id.btn_generateInputNormaltVisit).isEnabled }
+
+        type(R.id.textInputEditTextPlacasGAD, "abc123")
+        type(R.id.textInputEditTextMarbeteGAD, "m-77")
+        type(R.id.textInputEditTextVehicleColor, "rojo")
+        type(R.id.textInputEditTextVehicleModel, "sentra")
+        type(R.id.textInputEditTextVehiclePassengers, "3")
+        type(R.id.textInputEditTextVehicleProvider, "amazon")
+        takePhoto(R.id.ivIdentificacionAccessDetails)
+        waitForText("Imagen capturada correctamente")
+        click(R.id.btn_generateInputNormaltVisit)
+        waitForText("La visita se guardo correctamente")
+        synchronized(server.store()) {
+            val v = server.store().visit(id)
+            assertEquals(listOf(1, "SENTRA", "ROJO", 3, "AMAZON"), listOf(v.entro, v.modelo, v.color, v.pasajeros, v.proveedor))
+            assertTrue(v.identificacion.isNotEmpty())
+            val entry = lastRegister(v.info)
+            assertEquals("ABC123", entry.getString("placas"))
+            assertTrue(entry.has("fechaEntrada") && !entry.has("fechaSalida"))
+        }
+        clickText("Aceptar")
+        waitUntil("home") { currentDestination() == R.id.nav_homeFragment }
+
+        openTodaysVisit("Pedro Sánchez")
+        waitUntil("the exit, the entry's data filled in") {
+            view<View>(R.id.btn_generateOutputNormaltVisit).isEnabled && view<TextView>(R.id.textInputEditTextMarbeteGAD).text.toString() == "M-77"
+        }
+        click(R.id.btn_generateOutputNormaltVisit)
+        waitForText("La visita se guardo correctamente")
+        synchronized(server.store()) {
+            assertTrue(lastRegister(server.store().visit(id).info).getLong("fechaSalida") > 0)
+        }
+    }
+
+    @Test
+    fun entryMistakes() {
+        residentVisit("vecino", "vecino123", "Pedro Sánchez", LocalDate.now())
+        launch()
+        logIn("guardia", "guardia123")
+        openTodaysVisit("Pedro Sánchez")
+        waitUntil("the entry button") { view<View>(R.id.btn_generateInputNormaltVisit).isEnabled }
+        type(R.id.textInputEditTextPlacasGAD, "abc123")
+        click(R.id.btn_generateInputNormaltVisit)
+        waitForText("Los siguientes campos no han sido introducidos")
+        assertTrue(visibleTexts().any { it.contains("-Marbete") && it.contains("-Identificacion") && !it.contains("-Placas") })
+        clickText("Cancelar")
+        synchronized(server.store()) { assertEquals(0, server.store().visits.last().entro) }
+    }
+
+    /** The last register in a visit's Base64 info_visita. */
+    private fun lastRegister(info: String): org.json.JSONObject {
+        val regs = org.json.JSONObject(String(java.util.Base64.getMimeDecoder().decode(info)))
+            .getJSONObject("visita").getJSONObject("visitantes").getJSONArray("registros")
+        return regs.getJSONObject(regs.length() - 1)
+    }
+
+    private fun openTodaysVisit(name: String) {
+        drawer(R.id.nav_guestsAccessFragment)
+        clickText("Pino #12")
+        clickText(name)
+        waitUntil("the visit's details") { currentDestination() == R.id.guestAccessDetailsFragment }
+    }
+
+    /** Answers the camera the image picker starts with a photo written where it asks. */
+    private fun takePhoto(viewId: Int) {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        click(viewId)
+        var started: Intent? = null
+        waitUntil("the camera") { started = shadowOf(activity).peekNextStartedActivityForResult()?.intent; started != null }
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        val out = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        File(out.path!!).outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        idle()
+    }
+
     /** Clicks the shown text's nearest clickable view. */
     private fun clickText(text: String) {
         waitForText(text)
@@ -54,7 +146,8 @@ class GuardJobsTest : AppTest() {
             v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        var v: View? = find(activity.window.decorView)
+        val windows = android.view.WindowManagerGlobal.getInstance()
+        var v: View? = windows.viewRootNames.mapNotNull { windows.getRootView(it) }.reversed().firstNotNullOfOrNull { find(it) }
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick(); idle()
     }
