@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
@@ -13,7 +14,10 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydavia.syger.R
 import com.cydavia.syger_mobile.AppTest
+import com.budiyev.android.codescanner.CodeScannerView
 import com.google.android.material.navigation.NavigationView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -23,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The guard's jobs: visits, entries and exits, walk-in visitors, QR reading, notices, the ID photo. */
 class GuardJobsTest : AppTest() {
@@ -107,6 +112,60 @@ class GuardJobsTest : AppTest() {
         assertTrue(visibleTexts().any { it.contains("-Marbete") && it.contains("-Identificacion") && !it.contains("-Placas") })
         clickText("Cancelar")
         synchronized(server.store()) { assertEquals(0, server.store().visits.last().entro) }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun scansAResidentsVisitQr() {
+        val id = residentVisit("vecino", "vecino123", "Pedro Sánchez", LocalDate.now())
+        launch()
+        logIn("guardia", "guardia123")
+        scan(servedQr(id))
+        waitUntil("the visit's guest access") { currentDestination() == R.id.guestAccessDetailsFragment }
+        waitForText("Pedro Sánchez")
+        assertTrue(visibleTexts().containsAll(listOf("Ana López", "Pino 12")))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun qrMistakes() {
+        val expired = residentVisit("vecino", "vecino123", "Marta Vieja", LocalDate.now().minusDays(10))
+        val early = residentVisit("vecino", "vecino123", "Tomás Mañana", LocalDate.now().plusDays(2))
+        launch()
+        logIn("guardia", "guardia123")
+        scanAndDismiss(servedQr(expired), "La visita ya está vencida")
+        scanAndDismiss(servedQr(early), "QR inactivo. La visita fue programada para el")
+        val now = System.currentTimeMillis() / 1000
+        val unknown = android.util.Base64.encodeToString(
+            """{"fechaVisita":"${now - 60}","vencimiento":"${now + 3600}","visitaId":"999"}""".toByteArray(), android.util.Base64.NO_WRAP)
+        scanAndDismiss(qrFrame(unknown), "Visita no registrada.")
+        scanAndDismiss(qrFrame("hola"), "Error intentando escanear código QR de visita")
+    }
+
+    private fun scan(frame: Bitmap) {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        drawer(R.id.nav_readQRCode)
+        waitUntil("the scanner") { currentDestination() == R.id.nav_readQRCode }
+        view<CodeScannerView>(R.id.scanner_view).codeScanner.decodeFrame(frame)
+        idle()
+    }
+
+    private fun scanAndDismiss(frame: Bitmap, message: String) {
+        scan(frame)
+        waitForText(message)
+        clickText("Aceptar")
+        waitUntil("home again") { currentDestination() == R.id.nav_homeFragment && visibleTexts().none { it.contains(message) } }
+    }
+
+    /** The QR the server made for a visit, as the resident shares it. */
+    private fun servedQr(id: Int): Bitmap =
+        URL(server.baseUrl() + "qr/$id.png").openStream().use { BitmapFactory.decodeStream(it) }
+
+    private fun qrFrame(text: String): Bitmap {
+        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+        return Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).apply {
+            for (x in 0 until 240) for (y in 0 until 240) setPixel(x, y, if (m[x, y]) Color.BLACK else Color.WHITE)
+        }
     }
 
     /** The last register in a visit's Base64 info_visita. */
