@@ -142,6 +142,21 @@ class GuardJobsTest : AppTest() {
         scanAndDismiss(qrFrame("hola"), "Error intentando escanear código QR de visita")
     }
 
+    @Test
+    fun sendsANoticeToResidents() {
+        launch()
+        logIn("guardia", "guardia123")
+        drawer(R.id.nav_safeguard_notifications)
+        waitForText("Visita en caseta")
+        clickText("Paquete")
+        waitForText("Enviar notificación a los residentes")
+        clickText("Sí")
+        waitForText("Notificación enviada.")
+        synchronized(server.store()) {
+            assertEquals(listOf(1 to 6), server.store().noticesSent.map { it.idNotificacion to it.idGuardia })
+        }
+    }
+
     private fun scan(frame: Bitmap) {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         drawer(R.id.nav_readQRCode)
@@ -207,7 +222,11 @@ class GuardJobsTest : AppTest() {
         }
         val windows = android.view.WindowManagerGlobal.getInstance()
         var v: View? = windows.viewRootNames.mapNotNull { windows.getRootView(it) }.reversed().firstNotNullOfOrNull { find(it) }
-        while (v != null && !v.isClickable) v = v.parent as? View
+        while (v != null && !v.isClickable) {
+            val list = v.parent as? android.widget.AdapterView<*>
+            if (list != null) { list.performItemClick(v, list.getPositionForView(v), 0); idle(); return }
+            v = v.parent as? View
+        }
         v!!.performClick(); idle()
     }
 
