@@ -157,6 +157,62 @@ class GuardJobsTest : AppTest() {
         }
     }
 
+    @Test
+    fun idPhotoOpensFullScreen() {
+        val id = residentVisit("vecino", "vecino123", "Pedro Sánchez", LocalDate.now())
+        val photo = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        synchronized(server.store()) {
+            server.store().files["files/identificaciones/$id-ine.jpg"] = com.cydavia.syger.server.Store.FileEntry("image/jpeg", photo)
+            server.store().visit(id).identificacion = server.baseUrl() + "files/identificaciones/$id-ine.jpg"
+        }
+        launch()
+        logIn("guardia", "guardia123")
+        openTodaysVisit("Pedro Sánchez")
+        waitUntil("the saved ID") { view<View>(R.id.tvIdentificacionAccessDetails).isShown }
+        click(R.id.tvIdentificacionAccessDetails)
+        waitUntil("the full-screen photo") {
+            currentDestination() == R.id.fullScreenImage && activity.findViewById<android.widget.ImageView>(R.id.ivFullScreenPhoto)?.drawable != null
+        }
+        assertTrue(view<View>(R.id.ivFullScreenPhoto).isShown)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun houseWorkerRefusedOnADayNotAllowed() {
+        val id = residentVisit("vecino", "vecino123", "Rosa Empleada", LocalDate.now(), "visitaEmpleado", "0,0,0,0,0,0,0")
+        launch()
+        logIn("guardia", "guardia123")
+        scanAndDismiss(servedQr(id), "No autorizado para ingresar hoy")
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun closedDeliveryInvalidAndExpiredQrExitOnly() {
+        val delivery = residentVisit("vecino", "vecino123", "Repartidor", LocalDate.now(), "visitaServicio")
+        synchronized(server.store()) {
+            val v = server.store().visit(delivery)
+            val info = org.json.JSONObject(String(java.util.Base64.getMimeDecoder().decode(v.info)))
+            val now = System.currentTimeMillis() / 1000
+            info.getJSONObject("visita").getJSONObject("visitantes").getJSONArray("registros")
+                .put(org.json.JSONObject().put("placas", "").put("fechaEntrada", now - 600).put("fechaSalida", now - 60))
+            v.info = java.util.Base64.getEncoder().encodeToString(info.toString().toByteArray())
+            v.entro = 1
+        }
+        residentVisit("vecino", "vecino123", "Marta Vieja", LocalDate.now().minusDays(3))
+        launch()
+        logIn("guardia", "guardia123")
+        scanAndDismiss(servedQr(delivery), "Visita Inválida")
+
+        drawer(R.id.nav_outdated_visits)
+        clickText("Pino #12")
+        clickText("Marta Vieja")
+        waitForText("El QR se encuentra vencido. Unicamente puede dar salida.")
+        clickText("Aceptar")
+        assertTrue(view<View>(R.id.btn_generateOutputNormaltVisit).isEnabled && !view<View>(R.id.btn_generateInputNormaltVisit).isEnabled)
+    }
+
     private fun scan(frame: Bitmap) {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         drawer(R.id.nav_readQRCode)
@@ -236,9 +292,10 @@ class GuardJobsTest : AppTest() {
     }
 
     /** A resident's visit made through the server, as the resident's app makes it. */
-    private fun residentVisit(user: String, pass: String, name: String, date: LocalDate): Int {
-        val form = mapOf("user" to user, "contras" to pass, "accion" to "visitaNormal", "nombre" to name,
-            "fecha" to date.toString(), "duracion" to "0")
+    private fun residentVisit(user: String, pass: String, name: String, date: LocalDate,
+                              accion: String = "visitaNormal", dias: String = ""): Int {
+        val form = mapOf("user" to user, "contras" to pass, "accion" to accion, "nombre" to name,
+            "fecha" to date.toString(), "duracion" to "0", "dias" to dias)
             .entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
         val c = URL(server.baseUrl() + "app/visitasGeneral.php").openConnection() as HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true
