@@ -158,6 +158,37 @@ class GuardJobsTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun registersAWalkInVisitor() {
+        launch()
+        logIn("guardia", "guardia123")
+        drawer(R.id.nav_register_new_visit)
+        waitUntil("the address catalogue") { view<android.widget.Spinner>(R.id.spinner_domicilio_residentes).count > 1 }
+        click(R.id.spinner_domicilio_residentes)
+        clickText("Pino 12")
+        waitUntil("the resident") { view<TextView>(R.id.textInputEditTextResidente).text.toString() == "Ana López" }
+        click(R.id.btnGenerarVisitaSafeguard)
+        assertEquals("Complete los campos obligatorios", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        type(R.id.textInputEditTextVisitante, "Jorge Ramos")
+        type(R.id.textInputEditTextMarbeteSafeguard, "m-9")
+        type(R.id.textInputEditTextPlacasSafeguard, "xyz789")
+        type(R.id.textInputEditTextVehicleColor, "azul")
+        type(R.id.textInputEditTextVehicleModel, "versa")
+        type(R.id.textInputEditTextVehiclePassengers, "2")
+        type(R.id.textInputEditTextVehicleProvider, "dhl")
+        takePhoto(R.id.constraintLayoutAddIdentificationSafeguard)
+        click(R.id.btnGenerarVisitaSafeguard)
+        waitForText("La visita se creó correctamente")
+        synchronized(server.store()) {
+            val v = server.store().visits.last()
+            assertEquals(listOf(1, "JORGE RAMOS", "VERSA", "AZUL", 2, "DHL", 1), listOf(v.idResidente, v.nombre, v.modelo, v.color, v.pasajeros, v.proveedor, v.entro))
+            assertTrue(v.identificacion.isNotEmpty())
+            assertEquals("XYZ789", lastRegister(v.info).getString("placas"))
+        }
+    }
+
+    @Test
     fun idPhotoOpensFullScreen() {
         val id = residentVisit("vecino", "vecino123", "Pedro Sánchez", LocalDate.now())
         val photo = java.io.ByteArrayOutputStream().also {

@@ -372,9 +372,10 @@ class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
     private fun subscribeObservers() {
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             if (viewState != null) {
-                // The spinner is rebuilt on every view-state emission that carries domicilios, not
-                // only on the first one.
-                viewState.domicilios?.let {
+                // The spinner is rebuilt only for a newly loaded catalogue (the view's tag holds the
+                // one shown): its selection's emission would otherwise rebuild it again, endlessly.
+                viewState.domicilios?.takeIf { it !== binding.spinnerDomicilioResidentes.tag }?.let {
+                    binding.spinnerDomicilioResidentes.tag = it
                     Timber.d("SafeguardNewVisitFragment: ViewState: $it")
                     populateSpinner(it)
                 }
