@@ -86,6 +86,12 @@ abstract class AppTest {
         else -> emptyList()
     }
 
+    /** Picks a drawer item, as the user's tap on it does. */
+    fun drawer(id: Int) {
+        activity.onNavigationItemSelected(view<com.google.android.material.navigation.NavigationView>(R.id.nav_view).menu.findItem(id))
+        idle()
+    }
+
     fun waitForText(text: String) = waitUntil("\"$text\" on screen") { visibleTexts().any { it.contains(text) } }
 
     /** Logs in through the login screen and waits for home. */

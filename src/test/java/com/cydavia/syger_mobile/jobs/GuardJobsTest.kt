@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydavia.syger.R
 import com.cydavia.syger_mobile.AppTest
 import com.budiyev.android.codescanner.CodeScannerView
-import com.google.android.material.navigation.NavigationView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
@@ -315,11 +314,6 @@ class GuardJobsTest : AppTest() {
             v = v.parent as? View
         }
         v!!.performClick(); idle()
-    }
-
-    private fun drawer(id: Int) {
-        activity.onNavigationItemSelected(view<NavigationView>(R.id.nav_view).menu.findItem(id))
-        idle()
     }
 
     /** A resident's visit made through the server, as the resident's app makes it. */

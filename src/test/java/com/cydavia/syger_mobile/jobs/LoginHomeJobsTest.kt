@@ -37,7 +37,6 @@ class LoginHomeJobsTest : AppTest() {
 
     private fun drawerItem(id: Int) = activity.findViewById<NavigationView>(R.id.nav_view).menu.findItem(id)
 
-    private fun drawer(id: Int) { activity.onNavigationItemSelected(drawerItem(id)); idle() }
 
     /** Clicks the positive button of the dialog on top. */
     private fun confirmDialog() {

@@ -13,7 +13,6 @@ import com.cydavia.syger.R
 import com.cydavia.syger.server.Store
 import com.cydavia.syger_mobile.AppTest
 import com.github.barteksc.pdfviewer.PDFView
-import com.google.android.material.navigation.NavigationView
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Messages, announcements and surveys, as a resident (vecino, id 1) runs them. */
 class MessagesJobsTest : AppTest() {
-
-    private fun openFromDrawer(item: Int) {
-        activity.onNavigationItemSelected(view<NavigationView>(R.id.nav_view).menu.findItem(item))
-        idle()
-    }
 
     /** A tap as a user makes it: a moment after the last one (the screens ignore double taps). */
     private fun tap(id: Int) {
@@ -66,15 +60,15 @@ class MessagesJobsTest : AppTest() {
     fun messagesListNewestFirstEmptyAndServerError() {
         launch()
         logIn("vecino", "vecino123")
-        openFromDrawer(R.id.nav_messagesFragment)
+        drawer(R.id.nav_messagesFragment)
         waitUntil("the empty layout") { shown(R.id.layoutMessagesEmptyList) && !shown(R.id.rvMessagesList) }
 
         synchronized(server.store()) {
             server.store().suggestions.add(suggestion("Ruido", 1709287200, "1"))   // 01-03-2024
             server.store().suggestions.add(suggestion("Bache", 1706781600, "1"))   // 01-02-2024
         }
-        openFromDrawer(R.id.nav_homeFragment)
-        openFromDrawer(R.id.nav_messagesFragment)
+        drawer(R.id.nav_homeFragment)
+        drawer(R.id.nav_messagesFragment)
         waitForText("Ruido")
         val texts = visibleTexts()
         assertTrue(texts.indexOf("Ruido") < texts.indexOf("Bache"))
@@ -82,8 +76,8 @@ class MessagesJobsTest : AppTest() {
         assertFalse(shown(R.id.layoutMessagesEmptyList))
 
         server.stop()
-        openFromDrawer(R.id.nav_homeFragment)
-        openFromDrawer(R.id.nav_messagesFragment)
+        drawer(R.id.nav_homeFragment)
+        drawer(R.id.nav_messagesFragment)
         waitForText("Error de Conexión a Internet")
     }
 
@@ -95,7 +89,7 @@ class MessagesJobsTest : AppTest() {
         }
         launch()
         logIn("vecino", "vecino123")
-        openFromDrawer(R.id.nav_messagesFragment)
+        drawer(R.id.nav_messagesFragment)
         tapRow(R.id.rvMessagesList, "Ruido")
         waitForText("Por la noche")
         assertEquals("Por la noche", view<TextView>(R.id.tv_message_outgoing).text.toString())
@@ -123,7 +117,7 @@ class MessagesJobsTest : AppTest() {
         }
         launch()
         logIn("vecino", "vecino123")
-        openFromDrawer(R.id.nav_messagesFragment)
+        drawer(R.id.nav_messagesFragment)
         tapRow(R.id.rvMessagesList, "Ruido")
         click(R.id.fab_send_message)
         waitUntil("the empty-reply toast") { ShadowToast.getTextOfLatestToast() == "Digite el mensaje" }
@@ -148,7 +142,7 @@ class MessagesJobsTest : AppTest() {
         logIn("vecino", "vecino123")
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        openFromDrawer(R.id.nav_messagesFragment)
+        drawer(R.id.nav_messagesFragment)
         waitUntil("the messages screen") { shown(R.id.efab_new_message) }
         click(R.id.efab_new_message)
         waitUntil("the new message screen") { shown(R.id.btnSendNewMessage) }
@@ -194,7 +188,7 @@ class MessagesJobsTest : AppTest() {
     fun announcementsTextPhotoAndFile() {
         launch()
         logIn("vecino", "vecino123")
-        openFromDrawer(R.id.nav_announceFragment)
+        drawer(R.id.nav_announceFragment)
         waitForText("Corte de agua")
         assertTrue(visibleTexts().containsAll(listOf("Alberca abierta", "Reglamento")))
 
@@ -219,7 +213,7 @@ class MessagesJobsTest : AppTest() {
     fun surveysVoteAndClosedResult() {
         launch()
         logIn("vecino", "vecino123")
-        openFromDrawer(R.id.nav_surveysFragment)
+        drawer(R.id.nav_surveysFragment)
         waitForText("Horario del gimnasio")
         assertTrue(visibleTexts().contains("Color de la fachada"))
 
@@ -247,7 +241,7 @@ class MessagesJobsTest : AppTest() {
     fun surveyWithNoOptionIsNotSent() {
         launch()
         logIn("vecino", "vecino123")
-        openFromDrawer(R.id.nav_surveysFragment)
+        drawer(R.id.nav_surveysFragment)
         tapRow(R.id.recyclerView_Surveys, "Horario del gimnasio")
         waitForText("8 a 20 h")
         click(R.id.button_sendSurveyResponse)

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydavia.syger.R
 import com.cydavia.syger.server.Store
 import com.cydavia.syger_mobile.AppTest
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -128,7 +127,7 @@ class PanicJobsTest : AppTest() {
     }
 
     private fun openPanicButton() {
-        activity.onNavigationItemSelected(view<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_panicButtonFragment))
+        drawer(R.id.nav_panicButtonFragment)
         waitUntil("the panic button") { currentDestination() == R.id.nav_panicButtonFragment }
     }
 

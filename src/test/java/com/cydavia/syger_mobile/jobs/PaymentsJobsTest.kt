@@ -15,7 +15,6 @@ import com.cydavia.syger.R
 import com.cydavia.syger.server.Store
 import com.cydavia.syger_mobile.AppTest
 import com.github.barteksc.pdfviewer.PDFView
-import com.google.android.material.navigation.NavigationView
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -154,9 +153,6 @@ class PaymentsJobsTest : AppTest() {
         assertEquals(R.id.nav_biddingListFragment, currentDestination())
     }
 
-    private fun drawer(item: Int) {
-        activity.onNavigationItemSelected(view<NavigationView>(R.id.nav_view).menu.findItem(item)); idle()
-    }
 
     /** A tap a second after the last one: the screens ignore taps closer than that. */
     private fun nextClick() = ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100))

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydavia.syger.R
 import com.cydavia.syger_mobile.AppTest
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +25,7 @@ class VisitsJobsTest : AppTest() {
 
     /** Opens the visits menu through the drawer's item. */
     private fun openVisitsMenu() {
-        activity.onNavigationItemSelected(view<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_visits_2_Fragment))
+        drawer(R.id.nav_visits_2_Fragment)
         waitUntil("the visits menu") { visibleTexts().contains("NORMALES") }
     }
 
@@ -329,7 +328,7 @@ class VisitsJobsTest : AppTest() {
 
         // a frequent visit with no entries: its access history shows the empty layout
         activity.onBackPressed(); idle()
-        activity.onNavigationItemSelected(view<NavigationView>(R.id.nav_view).menu.findItem(R.id.nav_visits_2_Fragment))
+        drawer(R.id.nav_visits_2_Fragment)
         waitUntil("the visits menu") { visibleTexts().contains("FRECUENTES") }
         clickText("FRECUENTES")
         waitForText("Marta Sol")
