@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.TextView
 import com.cydavia.syger.R
+import com.google.firebase.installations.FirebaseInstallations
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,6 +19,14 @@ class StartTest : AppTest() {
 
     @Test
     fun startsOnLoginWithNoSessionAndOnHomeWithOne() {
+        val died = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> died += e }
+        try { startAndLogIn() } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
+        assertEquals(emptyList<Throwable>(), died.toList())
+    }
+
+    private fun startAndLogIn() {
         launch()
         waitUntil("the login screen") { currentDestination() == R.id.loginFragment }
         writeScreen(File("target/start"))
@@ -30,6 +39,9 @@ class StartTest : AppTest() {
         }
         assertEquals(R.id.nav_homeFragment, currentDestination())
         assertEquals("Ana López", view<TextView>(R.id.tvNombreResidente).text.toString())
+        // Firebase registers the installation in the background: no thread of the app may die on it
+        val registration = FirebaseInstallations.getInstance().getToken(false)
+        waitUntil("Firebase's registration to end") { registration.isComplete }
     }
 
     private fun writeScreen(dir: File) {
