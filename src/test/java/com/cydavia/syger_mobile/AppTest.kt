@@ -52,6 +52,15 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Runs [block] and fails if a thread of the app's process died in it: on a device that ends the app. */
+    fun noThreadDies(block: () -> Unit) {
+        val died = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> died += e }
+        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
+        org.junit.Assert.assertEquals(emptyList<Throwable>(), died.toList())
+    }
+
     /** Idles the main looper until the condition holds: the app's requests run on other threads. */
     fun waitUntil(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -18,15 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 class StartTest : AppTest() {
 
     @Test
-    fun startsOnLoginWithNoSessionAndOnHomeWithOne() {
-        val died = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> died += e }
-        try { startAndLogIn() } finally { Thread.setDefaultUncaughtExceptionHandler(handler) }
-        assertEquals(emptyList<Throwable>(), died.toList())
-    }
-
-    private fun startAndLogIn() {
+    fun startsOnLoginWithNoSessionAndOnHomeWithOne() = noThreadDies {
         launch()
         waitUntil("the login screen") { currentDestination() == R.id.loginFragment }
         writeScreen(File("target/start"))

@@ -132,6 +132,25 @@ class VisitsJobsTest : AppTest() {
         fun files(): List<java.io.File> = dir.listFiles()!!.toList()
     }
 
+    /** Runs [block] with no thread dying, and gives the threads on which the app started its QR loads. */
+    private fun loadingQr(block: () -> Unit): List<Thread> {
+        val threads = java.util.Collections.synchronizedList(mutableListOf<Thread>())
+        val tree = object : timber.log.Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (message.startsWith("QR LINK")) threads += Thread.currentThread()
+            }
+        }
+        timber.log.Timber.plant(tree)
+        try { noThreadDies(block) } finally { timber.log.Timber.uproot(tree) }
+        return threads.toList()
+    }
+
+    /** A view is touched on the main thread alone, and so is Glide's load into its target. */
+    private fun assertOnMainThread(threads: List<Thread>) {
+        assertTrue(threads.isNotEmpty())
+        assertEquals(threads.map { android.os.Looper.getMainLooper().thread }, threads)
+    }
+
     @Test
     fun createsNormalVisitSharesItsQrAndShowsItInListAndDetails() {
         val media = org.robolectric.Robolectric.setupContentProvider(MediaStoreProvider::class.java, android.provider.MediaStore.AUTHORITY)
@@ -168,9 +187,17 @@ class VisitsJobsTest : AppTest() {
         openVisitsMenu()
         clickText("NORMALES")
         waitForText("Pedro Gómez")
-        clickText("Pedro Gómez")
-        waitUntil("the visit's details") { anyView<TextView>(R.id.tvVisitanteEntrada)?.text.toString() == "Pedro Gómez" }
-        assertTrue(anyView<TextView>(R.id.tvVigenciaQREntrada)!!.text.isNotBlank())
+        // the second time the QR comes from Glide's memory
+        assertOnMainThread(loadingQr {
+            repeat(2) {
+                clickText("Pedro Gómez")
+                waitUntil("the visit's details") { anyView<TextView>(R.id.tvVisitanteEntrada)?.text.toString() == "Pedro Gómez" }
+                assertTrue(anyView<TextView>(R.id.tvVigenciaQREntrada)!!.text.isNotBlank())
+                waitUntil("the visit's QR") { anyView<android.widget.ImageView>(R.id.ivQR)?.drawable is android.graphics.drawable.BitmapDrawable }
+                activity.onBackPressed(); idle()
+                waitUntil("the sheet closed") { anyView<View>(R.id.ivQR) == null }
+            }
+        })
     }
 
     @Test
@@ -246,8 +273,11 @@ class VisitsJobsTest : AppTest() {
 
         openHouseWorkers()
         waitForText("Rosa Pérez")
-        clickText("Rosa Pérez")
-        waitUntil("the details' day chips") { visibleTexts().containsAll(listOf("Rosa Pérez", "Lunes", "Miércoles")) }
+        assertOnMainThread(loadingQr {
+            clickText("Rosa Pérez")
+            waitUntil("the details' day chips") { visibleTexts().containsAll(listOf("Rosa Pérez", "Lunes", "Miércoles")) }
+            waitUntil("the QR to share") { anyView<View>(R.id.btn_shareQR)?.isEnabled == true }
+        })
 
         click(R.id.btn_editVisit)
         waitUntil("the edit form") { anyView<TextView>(R.id.textInputEditTextVisitName)?.text.toString() == "Rosa Pérez" }

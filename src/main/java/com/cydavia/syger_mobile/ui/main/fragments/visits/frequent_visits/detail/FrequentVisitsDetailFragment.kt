@@ -252,7 +252,8 @@ class FrequentVisitsDetailFragment : Hilt_FrequentVisitsDetailFragment() {
     }
 
     private fun getQRCodeSharable(){
-        lifecycleScope.launch(Dispatchers.Default) {
+        // On the main thread: Glide hands a QR it holds in memory over at once, on the calling thread.
+        lifecycleScope.launch {
             val visit = viewModel.getCurrentViewStateOrNew().frequentVisitDetailsFields.visit
             val qrLink = visit?.visitQRImage
             Timber.d("QR LINK: $qrLink")

@@ -223,7 +223,8 @@ class VisitsBottomSheetDialog : Hilt_VisitsBottomSheetDialog() {
     }
 
     private fun getQRCodeSharable() {
-        lifecycleScope.launch(Dispatchers.Default) {
+        // On the main thread: Glide hands a QR it holds in memory over at once, on the calling thread.
+        lifecycleScope.launch {
             val visit = viewModel.getCurrentViewStateOrNew().normalVisitDetailsFields.visit
             val qrLink = visit?.visitQRImage
             Timber.d("QR LINK: $qrLink")
