@@ -147,6 +147,7 @@ class GuardJobsTest : AppTest() {
         logIn("guardia", "guardia123")
         drawer(R.id.nav_safeguard_notifications)
         waitForText("Visita en caseta")
+        waitForText("Notificaciones obtenidas correctamente.")
         clickText("Paquete")
         waitForText("Enviar notificación a los residentes")
         clickText("Sí")

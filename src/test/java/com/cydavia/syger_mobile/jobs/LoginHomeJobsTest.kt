@@ -173,6 +173,11 @@ class LoginHomeJobsTest : AppTest() {
 
         grid.getChildAt(gridTitles().indexOf("Avisos")).performClick()
         waitUntil("the announcements screen") { currentDestination() == R.id.nav_announceFragment }
+
+        // a guard's first run: the guard's defaults; the resident's shortcuts, pruned by the guard's menu
+        drawer(R.id.nav_exit)
+        logIn("guardia", "guardia123")
+        waitUntil("the guard's shortcuts") { gridTitles() == listOf("Leer QR", "Acceso Invitados") }
     }
 
     private fun latestToast(): String? { idle(); return ShadowToast.getTextOfLatestToast()?.toString() }
@@ -188,6 +193,7 @@ class LoginHomeJobsTest : AppTest() {
         launch()
         logIn("vecino", "vecino123")
         waitUntil("the permitted modules") { drawerItem(R.id.nav_messagesFragment).isVisible }
+        assertFalse(drawerItem(R.id.nav_safeguard_notifications).isVisible)
         for ((item, destination) in listOf(
                 R.id.nav_myPaymentsFragment to R.id.nav_myPaymentsFragment,
                 R.id.nav_myAccountStateFragment to R.id.nav_myAccountStateFragment,
@@ -198,7 +204,6 @@ class LoginHomeJobsTest : AppTest() {
                 R.id.nav_visits_2_Fragment to R.id.nav_visits_2_Fragment,
                 R.id.nav_addPaymentFragmentOne to R.id.nav_addPaymentFragmentOne,
                 R.id.nav_changePasswordFragment to R.id.nav_changePasswordFragment,
-                R.id.nav_safeguard_notifications to R.id.nav_safeguard_notifications,
                 R.id.nav_biddingListFragment to R.id.nav_biddingListFragment,
                 R.id.nav_panicButtonFragment to R.id.nav_panicButtonFragment,
                 R.id.nav_homeFragment to R.id.nav_homeFragment)) {
@@ -213,10 +218,21 @@ class LoginHomeJobsTest : AppTest() {
         drawer(R.id.nav_exit)
         logIn("guardia", "guardia123")
         waitUntil("the guard's modules") { drawerItem(R.id.nav_guestsAccessFragment).isVisible }
-        drawer(R.id.nav_outdated_visits)
-        waitUntil("the expired visits") { currentDestination() == R.id.nav_outdated_visits && args()?.getInt("requestType") == 1 }
+        assertTrue(drawerItem(R.id.nav_safeguard_notifications).isVisible)
+        drawer(R.id.nav_safeguard_notifications)
+        waitUntil("the guard's notices") { currentDestination() == R.id.nav_safeguard_notifications }
+        // the guests' access and the expired visits share one screen: each item opens its own list, once
+        fun visits(requestType: Int) = currentDestination() == R.id.nav_outdated_visits && args()?.getInt("requestType") == requestType
         drawer(R.id.nav_guestsAccessFragment)
-        waitUntil("the guests' access") { currentDestination() == R.id.nav_outdated_visits && args()?.getInt("requestType") == 0 }
+        drawer(R.id.nav_guestsAccessFragment)
+        waitUntil("the guests' access") { visits(0) }
+        drawer(R.id.nav_outdated_visits)
+        drawer(R.id.nav_outdated_visits)
+        waitUntil("the expired visits") { visits(1) }
+        activity.onBackPressed(); idle()
+        waitUntil("back on the guests' access") { visits(0) }
+        activity.onBackPressed(); idle()
+        waitUntil("back on the guard's notices") { currentDestination() == R.id.nav_safeguard_notifications }
         drawer(R.id.nav_panicButtonFragment)
         waitUntil("the guard's panic") { currentDestination() == R.id.nav_panicButtonFragment }
         assertTrue(args()!!.getBoolean("isSafeGuard"))
@@ -230,6 +246,9 @@ class LoginHomeJobsTest : AppTest() {
         launch()
         logIn("vecino", "vecino123")
         synchronized(server.store()) { user("vecino").token = "dispositivo-1" }
+        // from a screen other than home
+        drawer(R.id.nav_changePasswordFragment)
+        waitUntil("the change password screen") { currentDestination() == R.id.nav_changePasswordFragment }
         drawer(R.id.nav_exit)
         waitUntil("the login screen") { currentDestination() == R.id.loginFragment }
         synchronized(server.store()) { assertEquals("", user("vecino").token) }

@@ -73,9 +73,11 @@ class MenuDataStoreImpl @Inject constructor(private val context: Application) : 
             // branch runs once per reset.
             if (firstRun) {
                 Timber.d("MenuDataStoreImpl, ENTROOOO")
-                residentShortcuts.putAll(residentDefaults)
+                // Home shows, adds and removes the resident map alone, a guard's too: the guard's
+                // defaults go there as well, and each user's menu prunes what is not theirs.
+                residentShortcuts.putAll(residentDefaults + safeguardDefaults)
                 safeguardShortcuts.putAll(safeguardDefaults)
-                turnOffFirstRun(residentDefaults, safeguardDefaults)
+                turnOffFirstRun(residentDefaults + safeguardDefaults, safeguardDefaults)
             }
 
             MenuPreferences(

@@ -275,8 +275,13 @@ class MainActivity :
                     )
             }
             R.id.nav_exit -> {
-                // Ends the session through the registered listener. It does nothing if none was
-                // set.
+                // Ends the session through the registered listener, home, whose observers carry it
+                // to the login screen only while its view shows: so back to home first, its view
+                // made again before the request, as a new view cancels the requests running.
+                // Without a listener nothing more happens.
+                findNavController(R.id.main_fragment_container).popBackStack(R.id.nav_homeFragment, false)
+                supportFragmentManager.findFragmentById(R.id.main_fragment_container)
+                    ?.childFragmentManager?.executePendingTransactions()
                 callback?.closeSession()
             }
             R.id.nav_register_new_visit -> {
@@ -286,7 +291,7 @@ class MainActivity :
             }
             R.id.nav_outdated_visits -> {
                 val bundle = bundleOf("requestType" to 1)
-                if (isValidDestination(R.id.nav_outdated_visits))
+                if (isValidDestination(R.id.nav_outdated_visits, 1))
                     findNavController(R.id.main_fragment_container)
                         .navigate(R.id.nav_outdated_visits, bundle)
             }
@@ -294,7 +299,7 @@ class MainActivity :
             // there) tells them apart.
             R.id.nav_guestsAccessFragment -> {
                 val bundle = bundleOf("requestType" to 0)
-                if (isValidDestination(R.id.nav_guestsAccessFragment))
+                if (isValidDestination(R.id.nav_outdated_visits, 0))
                     findNavController(R.id.main_fragment_container)
                         .navigate(R.id.nav_outdated_visits, bundle)
             }
@@ -373,10 +378,13 @@ class MainActivity :
         return true
     }
 
-    private fun isValidDestination(destination: Int): Boolean {
-        // Prevents pushing a second copy of the screen already shown. The !! throws if the
-        // controller has no current destination yet.
-        return destination != findNavController(R.id.main_fragment_container).currentDestination!!.id
+    private fun isValidDestination(destination: Int, requestType: Int? = null): Boolean {
+        // Prevents pushing a second copy of the screen already shown; a shared screen shown for
+        // another requestType is another screen. The !! throws if the controller has no current
+        // destination yet.
+        val current = findNavController(R.id.main_fragment_container).currentBackStackEntry!!
+        return destination != current.destination.id ||
+                (requestType != null && requestType != current.arguments?.getInt("requestType"))
     }
 
     private fun verifyPermissions()

@@ -796,7 +796,7 @@ public final class SygerServer {
                 if (!u.esGuardia) return obj("response", 300, "mensaje", "No tiene permisos", "notificaciones", new ArrayList<>());
                 List<Object> list = new ArrayList<>();
                 for (Store.Template t : store.notificaciones) list.add(obj("id", t.id, "titulo", t.titulo, "contenido", t.contenido));
-                return obj("response", 200, "mensaje", "", "notificaciones", list);
+                return obj("response", 200, "mensaje", "Notificaciones obtenidas correctamente.", "notificaciones", list);
             }
             case "enviaNotificacion": {
                 if (!u.esGuardia) return res(300, "No tiene permisos");

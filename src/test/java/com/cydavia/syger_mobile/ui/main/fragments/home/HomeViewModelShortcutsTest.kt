@@ -59,16 +59,16 @@ class HomeViewModelShortcutsTest {
         val stored = { viewModel.menuPreferences.value?.residentShortcuts?.keys }
 
         viewModel.addShortcut(shortcut(4))
-        // the first run's defaults (1, 3) are stored with it
-        waitFor { stored() == setOf(1, 3, 4) }
+        // the first run's defaults, a resident's (1, 3) and a guard's (15, 16), are stored with it
+        waitFor { stored() == setOf(1, 3, 4, 15, 16) }
         assertEquals(
             "Esta opción ya se encuentra en su menú de accesos directos",
             viewModel.validAddShortcutAdd(shortcut(4))
         )
         assertNull(viewModel.validAddShortcutAdd(shortcut(5)))
 
-        listOf(5, 6, 8).forEach { viewModel.addShortcut(shortcut(it)) }
-        waitFor { stored() == setOf(1, 3, 4, 5, 6, 8) }
+        viewModel.addShortcut(shortcut(5))
+        waitFor { stored() == setOf(1, 3, 4, 5, 15, 16) }
         assertEquals("Máximo 6 accesos directos", viewModel.validAddShortcutAdd(shortcut(12)))
         // the duplicate is still told first
         assertEquals(
