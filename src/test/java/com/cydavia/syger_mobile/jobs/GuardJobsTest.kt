@@ -282,6 +282,7 @@ class GuardJobsTest : AppTest() {
         clickText("Pino #12")
         clickText(name)
         waitUntil("the visit's details") { currentDestination() == R.id.guestAccessDetailsFragment }
+        waitForText(name)
     }
 
     /** Answers the camera the image picker starts with a photo written where it asks. */
