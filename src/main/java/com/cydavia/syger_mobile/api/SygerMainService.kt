@@ -30,6 +30,7 @@ import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Query
 
 /**
  * Every call here re-sends the user and contras credentials. Many methods share one PHP script,
@@ -365,11 +366,10 @@ interface SygerMainService {
         @Field("contras") password: String
     ): AnnouncementsResponse
 
-    @FormUrlEncoded
     @GET("generaPDF.php")
     suspend fun getAccountStatePDF(
-        @Field("idUser") idUser: Int,
-        @Field("year") year: Int
+        @Query("idUser") idUser: Int,
+        @Query("year") year: Int
     ): File
 
     /**
