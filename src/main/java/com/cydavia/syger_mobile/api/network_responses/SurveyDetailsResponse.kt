@@ -59,7 +59,7 @@ class SurveyDetailsResponse(@Expose val response: Int,
                     SurveyDetails.CREATOR.createFromParcel(parcel),
                     parcel.readInt().let { if(it != 0) SurveyVote.CREATOR.createFromParcel(parcel) else null },
                     parcel.readInt(),
-                    parcel.readString())
+                    parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<SurveyDetailsResponse?> {
