@@ -61,7 +61,7 @@ class SurveyResponse (@Expose
                             }
                         } else null
                     },
-                    parcel.readString())
+                    parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<SurveyResponse?> {
