@@ -60,7 +60,7 @@ data class AccountProperties (
     var esGuardia: Int,
 
     @Expose
-    @SerializedName("esGuardia")
+    @SerializedName("appVersion")
     var appVersion: Int
 ) : Parcelable {
     /**
