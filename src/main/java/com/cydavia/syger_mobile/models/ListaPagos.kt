@@ -9,9 +9,10 @@ class ListaPagos() :
     Parcelable,
     Serializable
 {
-    // Only a marker value is parceled; the list elements are not.
+    // A marker value is parceled, followed by the list elements.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeTypedList(this)
     }
 
     override fun describeContents(): Int {
@@ -20,10 +21,12 @@ class ListaPagos() :
 
     companion object CREATOR : Parcelable.Creator<ListaPagos> {
         override fun createFromParcel(parcel: Parcel): ListaPagos {
-            // Consumes the marker so the parcel position stays aligned. The returned list is
-            // always empty, whatever was parceled.
+            // Consumes the marker so the parcel position stays aligned, then reads the
+            // parceled elements back into the list.
             parcel.readInt()
-            return ListaPagos()
+            val lista = ListaPagos()
+            parcel.readTypedList(lista, ConceptoPagos.CREATOR)
+            return lista
         }
 
         override fun newArray(size: Int): Array<ListaPagos?> {
