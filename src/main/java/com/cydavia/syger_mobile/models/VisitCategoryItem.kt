@@ -48,8 +48,8 @@ data class VisitCategoryItem(
             override fun createFromParcel(parcel: Parcel): VisitCategoryItem =
                 VisitCategoryItem(
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: ""
                 )
 
             override fun newArray(size: Int): Array<VisitCategoryItem?> = arrayOfNulls(size)
