@@ -31,6 +31,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 import okhttp3.MultipartBody
 import timber.log.Timber
 
@@ -83,9 +84,9 @@ constructor(val sygerMainService: SygerMainService, private val authDataStore: A
         provider: String?,
         identification: MultipartBody.Part?
     ): Flow<DataState<SafeguardNewVisitViewState>> = flow {
-        // Each preferences value emitted here sends a new registration request with that value's
-        // username and password.
-        authDataStore.authPreferencesFlow.collect { preferences ->
+        // Only the first preferences value is used, so a single registration request is sent
+        // with that value's username and password.
+        authDataStore.authPreferencesFlow.take(1).collect { preferences ->
             val apiResult = safeApiCall(dispatcher = IO) {
                 val data = CoroutineScope(Job()).async {
                     // Converts milliseconds to whole seconds by integer division, e.g.
