@@ -18,15 +18,16 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 
 class PanicButtonRepositoryImpl @Inject constructor(
     val sygerMainService: SygerMainService,
     val authDataStore: AuthDataStoreImpl,
 ) : PanicButtonRepository {
     override fun sendAlert(stateEvent: StateEvent): Flow<DataState<PanicButtonViewState>> = flow {
-        // The send happens inside collect. Every AuthPrefs value the preferences flow emits sends
-        // another alert and emits another DataState.
-        authDataStore.authPreferencesFlow.collect { value ->
+        // The send happens inside collect. Only the first AuthPrefs value the preferences flow emits
+        // sends an alert and emits a DataState.
+        authDataStore.authPreferencesFlow.take(1).collect { value ->
             val sendAlertApiResult = safeApiCall(dispatcher = IO) {
                 // The stored username and password identify the sender. accion is fixed to "alerta"
                 // for this button.
