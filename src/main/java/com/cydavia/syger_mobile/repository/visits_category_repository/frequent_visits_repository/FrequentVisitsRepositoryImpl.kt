@@ -22,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 
 import okhttp3.MultipartBody
 
@@ -100,16 +101,16 @@ constructor(
         action: String
     ): Flow<DataState<NewFrequentVisitViewState>> = flow {
 
-        authDataStore.authPreferencesFlow.collect { data ->
+        authDataStore.authPreferencesFlow.take(1).collect { data ->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 // Here the photo comes before the name, while editNewFrequentVisits takes the name
                 // first, so each call must follow its own service signature. The days are sent as
-                // plain comma text: listOf(1, 3, 5) becomes "1, 3, 5", an empty list becomes "",
-                // and a null list becomes "null".
+                // plain comma text: listOf(1, 3, 5) becomes "1, 3, 5", and an empty or null list
+                // becomes "".
                 sygerMainService.createNewFrequentVisits(
                     data.username, data.password,
-                    visitPhoto, visitName, selectedDays.toString().removeSurrounding("[", "]"),
+                    visitPhoto, visitName, selectedDays.orEmpty().toString().removeSurrounding("[", "]"),
                     action
                 )
             }
@@ -167,9 +168,19 @@ constructor(
                     stateEvent = stateEvent
                 ) {
 
-                // This handler does not check the body's response code. Any body that parses
-                // becomes view state built from resultObj.visit.
+                // Any code other than 200 becomes an error shown in a dialog. Otherwise the view
+                // state is built from resultObj.visit.
                 override suspend fun handleSuccess(resultObj: RegistroVisitaResponse): DataState<FrequentVisitDetailsViewState> {
+                    if (resultObj.response != 200) {
+                        return DataState.error(
+                            response = Response(
+                                message = resultObj.message,
+                                uiComponentType = UIComponentType.Dialog(),
+                                messageType = MessageType.Error()
+                            ),
+                            stateEvent = stateEvent
+                        )
+                    }
 
                     val viewState = FrequentVisitDetailsViewState(
                         frequentVisitDetailsFields = FrequentVisitDetailsViewState.FrequentVisitDetailsFields(
@@ -194,7 +205,7 @@ constructor(
         stateEvent: StateEvent
     ): Flow<DataState<FrequentVisitDetailsViewState>> = flow {
 
-        authDataStore.authPreferencesFlow.collect { data ->
+        authDataStore.authPreferencesFlow.take(1).collect { data ->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 // The action is fixed here instead of coming from the caller.
@@ -254,18 +265,18 @@ constructor(
         stateEvent: StateEvent
     ): Flow<DataState<NewFrequentVisitViewState>> = flow {
 
-        authDataStore.authPreferencesFlow.collect { data ->
+        authDataStore.authPreferencesFlow.take(1).collect { data ->
 
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 // The days use the same comma text as on create, so a null list is also sent as
-                // "null".
+                // "".
                 sygerMainService.editNewFrequentVisits(
                     data.username,
                     data.password,
                     visitId,
                     visitName,
                     visitPhoto,
-                    selectedDays.toString().removeSurrounding("[", "]"),
+                    selectedDays.orEmpty().toString().removeSurrounding("[", "]"),
                     action
                 )
             }
