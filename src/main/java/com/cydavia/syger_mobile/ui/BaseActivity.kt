@@ -152,7 +152,7 @@ abstract class BaseActivity : AppCompatActivity(), UICommunicationListener {
                         callback = (response.uiComponentType as UIComponentType.AreYouSureDialog).callback,
                         stateMessageCallback
                     )
-                }
+                } ?: stateMessageCallback.removeMessageFromStack()
             }
             is UIComponentType.Toast -> {
                 response.message?.let { message ->
@@ -160,7 +160,7 @@ abstract class BaseActivity : AppCompatActivity(), UICommunicationListener {
                         message,
                         stateMessageCallback
                     )
-                }
+                } ?: stateMessageCallback.removeMessageFromStack()
             }
             is UIComponentType.Dialog -> {
                 displayDialog(
@@ -175,7 +175,7 @@ abstract class BaseActivity : AppCompatActivity(), UICommunicationListener {
                         message,
                         stateMessageCallback
                     )
-                }
+                } ?: stateMessageCallback.removeMessageFromStack()
             }
             is UIComponentType.InputDialog -> {
                 response.message?.let { message ->
@@ -186,7 +186,7 @@ abstract class BaseActivity : AppCompatActivity(), UICommunicationListener {
                         (response.uiComponentType as UIComponentType.InputDialog).callback,
                         stateMessageCallback
                     )
-                }
+                } ?: stateMessageCallback.removeMessageFromStack()
             }
             is UIComponentType.None -> {
                 // Nothing is shown. The message is only logged to Crashlytics and Timber, then
@@ -268,6 +268,7 @@ abstract class BaseActivity : AppCompatActivity(), UICommunicationListener {
 
                 is PermissionResult.ShowRational -> {
                     //la solicitud del permiso fue rechazada, pero no se marco la casilla de NO VOLVER A MOSTRAR EL DIALOGO, se le muestra un mensaje explicando porque se le solicita
+                    withContext(Dispatchers.Main) {
                     container.showSnackbar(rationalMessage ?: "",  Snackbar.LENGTH_INDEFINITE,"ACEPTAR"){
                         // The snackbar action fires after this call has already returned false.
                         // The repeated request runs in its own scope, and its result is not
@@ -282,6 +283,7 @@ abstract class BaseActivity : AppCompatActivity(), UICommunicationListener {
                                 rationalMessage
                             )
                         }
+                    }
                     }
                 }
             }
