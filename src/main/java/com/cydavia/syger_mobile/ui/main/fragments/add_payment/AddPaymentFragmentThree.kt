@@ -208,7 +208,7 @@ class AddPaymentFragmentThree : Hilt_AddPaymentFragmentThree() {
     private fun generarJson(pPagos: Array<IdPagoVecino>): String {
         /** OBTENER IMAGEN BITMAP DEL URI */
         val inputStream = requireActivity().contentResolver.openInputStream(imageUri!!)
-        val imageBitmap = BitmapFactory.decodeStream(inputStream)
+        val imageBitmap = inputStream?.use { BitmapFactory.decodeStream(it) }
         val imagenBase64 =
             encodeImageBase64(imageBitmap)
 
@@ -435,7 +435,7 @@ class AddPaymentFragmentThree : Hilt_AddPaymentFragmentThree() {
                             // URI is read again later in generarJson.
                             val inputStream =
                                 requireActivity().contentResolver.openInputStream(imageUri!!)!!
-                            val imageBitmap = BitmapFactory.decodeStream(inputStream)
+                            val imageBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                             binding.ivPaymentVoucher.setImageBitmap(imageBitmap)
                         }
                     }
