@@ -296,6 +296,7 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
                     item.monto = text
                     item.quantity = 1
                     addToSelectedItemsList(item)
+                    addPaymentRecyclerAdapter.actualizarMonto(viewModel.getMontoRestante())
                 }
                 addPaymentRecyclerAdapter.notifyDataSetChanged()
             }
@@ -320,6 +321,10 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
     }
 
     private fun showMontlyPaymentDialog(item: ConceptoPagos) {
+        if (viewModel.getMontoRestante().div(item.monto.toFloat()).toInt() < 1) {
+            item.seleccionado = false
+            return
+        }
         // Starts at 1 to match minValue, because the change listener fires only when the picker
         // moves.
         var cantidad = 1
