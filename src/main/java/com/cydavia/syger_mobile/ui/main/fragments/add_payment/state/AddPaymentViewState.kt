@@ -1,14 +1,23 @@
 package com.cydavia.syger_mobile.ui.main.fragments.add_payment.state
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.cydavia.syger_mobile.api.network_responses.PagosResponse
 import com.cydavia.syger_mobile.models.ConceptoPagos
 import com.cydavia.syger_mobile.util.printLogD
 import java.io.Serializable
 import java.util.ArrayList
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
+import kotlinx.parcelize.WriteWith
 import okhttp3.ResponseBody
+
+// A ResponseBody is a one-shot stream, so it is not written to the parcel and restores as null.
+private object ResponseBodyParceler : Parceler<ResponseBody?> {
+    override fun create(parcel: Parcel): ResponseBody? = null
+    override fun ResponseBody?.write(parcel: Parcel, flags: Int) {}
+}
 
 @Parcelize
 class AddPaymentViewState(
@@ -16,7 +25,7 @@ class AddPaymentViewState(
     var montoRestante: Float? = null,
     var selectedItems: ArrayList<ConceptoPagos>? = null,
     //Payment Response
-    var respuestaPago: @RawValue ResponseBody? = null,
+    var respuestaPago: @WriteWith<ResponseBodyParceler> ResponseBody? = null,
     var respuestaComprobantePago: String? = null,
     //List Concept Payment
     var listaConceptoPagos: ArrayList<ConceptoPagos>? = null,
@@ -74,7 +83,11 @@ class AddPaymentViewState(
 
 
             if (!monedero.isNullOrEmpty()){
-                monederoValido = monedero?.replace("$","")?.replace(",","")?.toFloat()
+                try {
+                    monederoValido = monedero?.replace("$","")?.replace(",","")?.toFloat()
+                }catch (e: NumberFormatException){
+                    return FillFieldsError.mustEnterValidAmount()
+                }
             }
 
             // At least one of monto or monedero must be given.
