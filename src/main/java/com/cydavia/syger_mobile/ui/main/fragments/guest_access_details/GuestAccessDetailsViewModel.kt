@@ -305,5 +305,6 @@ constructor(
     override fun onCleared() {
         super.onCleared()
         cancelActiveJobs()
+        viewModelJob.cancel()
     }
 }
