@@ -146,6 +146,7 @@ class HomeFragment : Hilt_HomeFragment(),
                 viewModel.userToken = token
 
                 // Log
+                if (!isAdded) return@OnCompleteListener
                 val msg = getString(R.string.msg_token_fmt, token)
                 Timber.d(msg)
             })
@@ -311,7 +312,7 @@ class HomeFragment : Hilt_HomeFragment(),
 
         // Assigned only by the spinner listener. The positive button reads whatever title was last
         // selected.
-        lateinit var optionSelected: String
+        var optionSelected: String? = null
         val activity = requireActivity()
         // noAutoDismiss leaves dismissal to the custom buttons below, and each of them calls
         // dismiss.
