@@ -235,7 +235,7 @@ class HomeViewModel @Inject constructor(
      * then.
      */
     init{
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             authDataStore.authPreferencesFlow.collect()
             Timber.d("MainActivity, AuthPrefs: ${authPrefs.value}")
             Timber.d("HomeViewModel, AuthPrefs: ${authPrefs.value}")
