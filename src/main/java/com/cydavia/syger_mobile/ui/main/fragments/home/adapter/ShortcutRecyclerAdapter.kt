@@ -52,6 +52,7 @@ class ShortcutRecyclerAdapter(
         private val shortcutContainer: ConstraintLayout = itemBinding.layoutContainer
         private val shortcutName: TextView = itemBinding.tvName
         private val shortcutIcon: ImageView = itemBinding.ivIcon
+        private val defaultBackground = shortcutContainer.background?.constantState
 
         /**
          * Listeners are set on every bind, so a recycled view reports its current shortcut.
@@ -61,13 +62,13 @@ class ShortcutRecyclerAdapter(
                 Timber.d("ITEM SELECTED: $shortcut")
                 interaction?.onItemSelected(shortcut)
             }
-            itemView.setOnLongClickListener { interaction?.onLongClick(adapterPosition, shortcut)!! }
+            itemView.setOnLongClickListener { interaction?.onLongClick(adapterPosition, shortcut) ?: false }
 
             shortcutName.text = shortcut.title
             // shortcut.icon and shortcut.color are resource ids, resolved against the item's
             // context.
             shortcutIcon.setImageDrawable(ContextCompat.getDrawable(itemView.context, shortcut.icon))
-            // With no color, the container background is left as it was.
+            // With no color, the container background is reset to its original one.
             shortcut.color?.let {
                 shortcutContainer.setBackgroundColor(
                     ContextCompat.getColor(
@@ -75,6 +76,8 @@ class ShortcutRecyclerAdapter(
                         it
                     )
                 )
+            } ?: run {
+                shortcutContainer.background = defaultBackground?.newDrawable()
             }
         }
     }
