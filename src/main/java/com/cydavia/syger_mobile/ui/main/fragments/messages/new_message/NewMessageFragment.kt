@@ -180,9 +180,8 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
 
     private fun subscribeObservers() {
 
-        // The suggestion response stays in the view state until onDestroy clears it, and LiveData
-        // hands the latest value to each new observer. So a recreated view receives the same
-        // response and starts another photo upload for the same suggestion id.
+        // The suggestion response is cleared as soon as its photo upload starts, so a recreated
+        // view or a later view-state emission does not upload it again.
         viewModel.viewState.observe(viewLifecycleOwner, {
             it?.let { newMessageState ->
 
@@ -190,6 +189,7 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
                 newMessageState.newSuggestionResponse?.let { responseReceived ->
                     //Captturamos el suggestion_id del response y lo utilizamos para guardar la imagen usando un StateEvent
                     uploadImage(responseReceived.suggestionId)
+                    viewModel.clearSuggestionResponse()
                 }
             }
 
@@ -324,10 +324,11 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
     internal fun generarImageBitmap(): Bitmap {
 
         var contentResolver: ContentResolver = requireActivity().contentResolver
-        var inputStream: InputStream = contentResolver.openInputStream(imageUri!!)!!
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = contentResolver.openInputStream(imageUri!!)!!.use { BitmapFactory.decodeStream(it) }
 
-        return bitmap.rotateImageCaptured(inputStream)!!
+        return contentResolver.openInputStream(imageUri!!)!!.use { inputStream: InputStream ->
+            bitmap.rotateImageCaptured(inputStream)!!
+        }
 
     }
 
@@ -446,9 +447,10 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
                         // openCamera filled in before launching.
                         binding.tvNewMessageImage.visibility = View.GONE
                         imageUri?.let {
-                            val inputStream = requireActivity().contentResolver.openInputStream(it)!!
-                            val bitmap = BitmapFactory.decodeStream(inputStream)
-                            binding.ivNewMessagePhoto.setImageBitmap(bitmap.rotateImageCaptured(inputStream))
+                            val bitmap = requireActivity().contentResolver.openInputStream(it)!!.use { stream -> BitmapFactory.decodeStream(stream) }
+                            requireActivity().contentResolver.openInputStream(it)!!.use { inputStream ->
+                                binding.ivNewMessagePhoto.setImageBitmap(bitmap.rotateImageCaptured(inputStream))
+                            }
                         }
                     }
 
@@ -460,6 +462,7 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
                         binding.ivNewMessagePhoto.setImageDrawable(
                                 AppCompatResources.getDrawable(requireContext(), R.drawable.image_capture_outline)
                         )
+                        imageUri?.let { requireActivity().contentResolver.delete(it, null, null) }
                         imageUri = null
                     }
                 }
@@ -476,8 +479,7 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
                         imageUri = selectedImageURI
 
                         imageUri?.let {
-                            val inputStream = requireActivity().contentResolver.openInputStream(it)!!
-                            val bitmap = BitmapFactory.decodeStream(inputStream)
+                            val bitmap = requireActivity().contentResolver.openInputStream(it)!!.use { stream -> BitmapFactory.decodeStream(stream) }
                             // Gallery images are shown as decoded, without the rotation applied to
                             // camera captures.
                             binding.ivNewMessagePhoto.setImageBitmap(bitmap)
@@ -504,6 +506,10 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
                             // request body below is built from a File, not a content URI.
                             val pdfPath = getFilePathFromURI(selectedPDFUri)
                             printLogD("NewMessageFragment", "PDF Path = ${pdfPath}")
+                            if (pdfPath == null) {
+                                pdfCleared()
+                                return
+                            }
 
                             val file = File(pdfPath)
                             val requestFile = RequestBody.create(
@@ -533,7 +539,7 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
 
     /**
      * Copies the content into IMAGE_DIRECTORY under the external storage root, named after the
-     * last URI path segment. Returns null when no name can be derived. A later file with the same
+     * last URI path segment. Returns null when no name can be derived or the copy fails. A later file with the same
      * name overwrites the earlier copy.
      */
     fun getFilePathFromURI(contentUri: Uri): String? {
@@ -548,7 +554,7 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
         if (!TextUtils.isEmpty(fileName)) {
             val copyFile = File(wallpaperDirectory.toString() + File.separator + fileName)
             copy(requireContext(), contentUri, copyFile)
-            return copyFile.absolutePath
+            return if (copyFile.exists()) copyFile.absolutePath else null
         }
         return null
     }
@@ -567,20 +573,22 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
     }
 
     /**
-     * Errors are only logged. The destination file may then be missing or partial, and
-     * getFilePathFromURI still returns its path.
+     * Errors are only logged, and the destination file is then deleted, so getFilePathFromURI
+     * returns null for it.
      */
     fun copy(context: Context, srcUri: Uri?, dstFile: File?) {
         try {
-            val inputStream = context.contentResolver.openInputStream(srcUri!!) ?: return
+            val inputStream = context.contentResolver.openInputStream(srcUri!!) ?: throw IOException("No se pudo abrir el archivo")
             val outputStream: OutputStream = FileOutputStream(dstFile)
             copystream(inputStream, outputStream)
             inputStream.close()
             outputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            dstFile?.delete()
         } catch (e: Exception) {
             e.printStackTrace()
+            dstFile?.delete()
         }
     }
 
@@ -624,8 +632,8 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
 
     override fun onDestroy() {
         super.onDestroy()
-        // Runs when the fragment itself is destroyed, not when its view is, so the response
-        // survives view recreation.
+        // Runs when the fragment itself is destroyed, not when its view is, and drops any
+        // response still held.
         viewModel.clearSuggestionResponse()
     }
 
