@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,6 +22,7 @@ class PanicButtonViewModel @Inject constructor(
 ) : BaseViewModel<PanicButtonViewState>() {
 
     var isButtonPressed = false
+    private var progressJob: Job? = null
     private val _progress = MutableLiveData<Int>();
     val progress: LiveData<Int> = _progress;
 
@@ -56,7 +58,8 @@ class PanicButtonViewModel @Inject constructor(
      * stops at 105 after 21 ticks, about 1.26 s.
      */
     fun onUpdateProgress() {
-        CoroutineScope(Dispatchers.Default).launch {
+        progressJob?.cancel()
+        progressJob = CoroutineScope(Dispatchers.Default).launch {
             while(true) {
                 // The !! holds because progress starts at 0 and is only set to numbers.
                 if (progress.value!! > 100) {
