@@ -139,6 +139,7 @@ class EmergencyContactsAdapter(
         private val textViewName: TextView = itemBinding.textViewContactName
         private val textViewAddress: TextView = itemBinding.textViewContactAddress
         private val imageStatus = itemBinding.imageViewContactStatus
+        private var deleteModeObserver: Observer<Boolean>? = null
 
         fun bind(
             contact: EmergencyContact,
@@ -157,7 +158,8 @@ class EmergencyContactsAdapter(
             textViewAddress.text = contact.address
 
             //Manejar imagen de por borrar y status
-            isDeleteModeActive.observe(lifecycleOwner, Observer { isActive ->
+            deleteModeObserver?.let { isDeleteModeActive.removeObserver(it) }
+            isDeleteModeActive.observe(lifecycleOwner, Observer<Boolean> { isActive ->
                 if (isActive) {
                     // Delete mode always wins over the contact's status icon.
                     imageStatus.setImageDrawable(
@@ -196,7 +198,7 @@ class EmergencyContactsAdapter(
                         }
                     }
                 }
-            })
+            }.also { deleteModeObserver = it })
         }
 
         companion object {
