@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -102,6 +103,17 @@ class MyInvitationsAdapter(val interaction: Interaction? = null,
         private val imageStatus: ImageView = itemBinding.imageViewContactStatus
         private val btnAccept: MaterialButton = itemBinding.btnAcceptRequest
         private val btnReject: MaterialButton = itemBinding.btnRejectRequest
+        private val deleteModeObserver = Observer<Boolean> { isActive ->
+            if (isActive) {
+                imageStatus.setImageDrawable(
+                    ContextCompat.getDrawable(itemView.context, R.drawable.ic_delete_red)
+                )
+            } else {
+                imageStatus.setImageDrawable(
+                    ContextCompat.getDrawable(itemView.context, R.drawable.ic_active_contact)
+                )
+            }
+        }
 
         fun bind(contact: EmergencyContact, interaction: Interaction?) {
             itemView.setOnClickListener {
@@ -117,18 +129,8 @@ class MyInvitationsAdapter(val interaction: Interaction? = null,
 
             // The icon swaps between the delete and active drawables whenever isDeleteModeActive
             // changes.
-            isDeleteModeActive.observe(lifecycleOwner) { isActive ->
-                if (isActive) {
-                    imageStatus.setImageDrawable(
-                    ContextCompat.getDrawable(itemView.context, R.drawable.ic_delete_red)
-                    )
-
-                } else {
-                    imageStatus.setImageDrawable(
-                        ContextCompat.getDrawable(itemView.context, R.drawable.ic_active_contact)
-                    )
-                }
-            }
+            isDeleteModeActive.removeObserver(deleteModeObserver)
+            isDeleteModeActive.observe(lifecycleOwner, deleteModeObserver)
 
             // Accept and reject buttons appear only on pending invitations.
             btnAccept.visibility = if (contact.status == EmergencyContactStatus.PENDING.ordinal) View.VISIBLE else View.GONE
