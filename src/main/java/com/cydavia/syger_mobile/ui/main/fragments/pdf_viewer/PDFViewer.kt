@@ -99,9 +99,10 @@ class PDFViewer : Hilt_PDFViewer() {
     }
 
     private fun showErrorDialog() {
-        requireActivity().displayErrorDialog(
+        val hostActivity = activity ?: return
+        hostActivity.displayErrorDialog(
             "Error al intentar visualizar PDF. Intentlo más tarde",
-            requireActivity()
+            hostActivity
         )
     }
 
