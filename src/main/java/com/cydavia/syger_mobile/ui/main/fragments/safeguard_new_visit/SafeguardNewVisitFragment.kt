@@ -413,7 +413,7 @@ class SafeguardNewVisitFragment : Hilt_SafeguardNewVisitFragment() {
                         override fun removeMessageFromStack() {
                             // Re-enables the generate button once the message is dismissed, so
                             // another attempt is possible.
-                            binding.btnGenerarVisitaSafeguard.isEnabled = true
+                            _binding?.btnGenerarVisitaSafeguard?.isEnabled = true
                             viewModel.clearStateMessage()
                         }
                     }
