@@ -125,6 +125,8 @@ class SurveyOptionRecyclerAdapter(
                 // unselected, clearing styling a recycled view may carry.
                 if (checkedPosition >=0 && checkedPosition != bindingAdapterPosition) {
                     unSelectSurveyOption(itemView.context)
+                } else if (checkedPosition == bindingAdapterPosition) {
+                    selectSurveyOption(itemView.context)
                 }
             }
             recyclerEnable?.let {
