@@ -122,5 +122,6 @@ class AccessLogBottomSheetViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         cancelActiveJobs()
+        viewModelJob.cancel()
     }
 }
