@@ -22,6 +22,7 @@ import java.util.Date
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -203,6 +204,7 @@ class AccessLogRecyclerAdapter(
         private val nombreVisitante = itemBinding.tvVisitaNombre
         private val placasVisitante = itemBinding.tvVisitaPlacas
         private val fechaVisita = itemBinding.tvVisitaFecha
+        private var decodeJob: Job? = null
         override fun bind(item: AccessLogVisit): Unit = with(itemView) {
             itemView.setOnClickListener {
                 // The position is read when the click happens and can be RecyclerView.NO_POSITION
@@ -210,8 +212,9 @@ class AccessLogRecyclerAdapter(
                 interaction?.onItemSelected(bindingAdapterPosition, item.visitId)
             }   // Launch coroutine to decode InfoVisita object
             // Decoding runs on Default and the text views are set back on Main.
-            CoroutineScope(Dispatchers.Main).launch {
-                val infoVisitas = withContext(CoroutineScope(Dispatchers.Default).coroutineContext) {
+            decodeJob?.cancel()
+            decodeJob = CoroutineScope(Dispatchers.Main).launch {
+                val infoVisitas = withContext(Dispatchers.Default) {
                     // Run on background thread
                     InfoVisitDecode.decode(item.visitInfo)
                 }
