@@ -37,6 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Arrays
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,6 +56,8 @@ class FrequentVisitsDetailFragment : Hilt_FrequentVisitsDetailFragment() {
     var requestManager: RequestManager? = null
 
     var qrBitmap: Bitmap? = null
+
+    private var imageHasEditedJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -128,7 +131,7 @@ class FrequentVisitsDetailFragment : Hilt_FrequentVisitsDetailFragment() {
             val path = MediaStore.Images.Media.insertImage(
                 requireContext().contentResolver, bitmap,
                 "QR_CODE_${System.currentTimeMillis()}", null
-            )
+            ) ?: return@let
             val uri = Uri.parse(path)
 
             val shareIntent: android.content.Intent = android.content.Intent()
@@ -205,7 +208,8 @@ class FrequentVisitsDetailFragment : Hilt_FrequentVisitsDetailFragment() {
             Timber.d("VISIT, ${mVisit.visitProfileImage}")
             // The collector is active only while the fragment is started. It fills the image and
             // day chips only while imageHasEdited is false.
-            lifecycleScope.launchWhenStarted {
+            imageHasEditedJob?.cancel()
+            imageHasEditedJob = lifecycleScope.launchWhenStarted {
                 viewModel.imageHasEdited.collect {
                     if (!it) {
                         requestManager?.load(mVisit.visitProfileImage)
@@ -270,7 +274,7 @@ class FrequentVisitsDetailFragment : Hilt_FrequentVisitsDetailFragment() {
                         // The view is touched through the Main dispatcher so the change happens on
                         // the UI thread.
                         CoroutineScope(Dispatchers.Main).launch {
-                            binding.btnShareQR.isEnabled = true
+                            _binding?.btnShareQR?.isEnabled = true
                         }
                     }
 
