@@ -181,10 +181,10 @@ constructor(
         newTemp.addAll(temp.toTypedArray())
         if(select.isNotEmpty()){
             newTemp.removeAt(0)
-            // Only the first picked ordinal is checked. If it is 0, the seventh flag is set.
+            // If any picked ordinal is 0, the seventh flag is set.
             // Example: ordinals [0, 2] give temp [0,0,2,0,0,0,0], then [0,2,0,0,0,0,7] after the
             // shift, then [0,1,0,0,0,0,1].
-            if(select.first() == 0){
+            if(select.contains(0)){
                 newTemp.add(7)
             }else{
                 newTemp.add(0)
@@ -202,5 +202,6 @@ constructor(
     override fun onCleared() {
         super.onCleared()
         cancelActiveJobs()
+        viewModelJob.cancel()
     }
 }
