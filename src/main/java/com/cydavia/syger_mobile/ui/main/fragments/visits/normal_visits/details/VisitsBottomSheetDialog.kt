@@ -244,7 +244,7 @@ class VisitsBottomSheetDialog : Hilt_VisitsBottomSheetDialog() {
                             // The share button is enabled only once a bitmap exists, so
                             // shareQRCode has something to send.
                             CoroutineScope(Dispatchers.Main).launch {
-                                binding.btnShareQR.isEnabled = true
+                                _binding?.btnShareQR?.isEnabled = true
                             }
                         } catch (ex: NullPointerException) {
                             Timber.e("getQRCodeSharable error: ${ex.message}")
