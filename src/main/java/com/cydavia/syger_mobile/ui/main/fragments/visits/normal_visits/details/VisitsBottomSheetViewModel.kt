@@ -81,7 +81,8 @@ class VisitsBottomSheetViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        // Stops any state-event jobs still running once the ViewModel is cleared.
+        // Stops any state-event jobs and visit decoding still running once the ViewModel is cleared.
         cancelActiveJobs()
+        viewModelJob.cancel()
     }
 }
