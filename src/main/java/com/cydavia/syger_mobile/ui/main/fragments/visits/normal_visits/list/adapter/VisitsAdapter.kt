@@ -17,6 +17,7 @@ import java.util.Date
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -69,13 +70,15 @@ class VisitsAdapter(private val interaction: Interaction? = null) :
         private val nombreVisitante = itemBinding.tvVisitaNombre
         private val placasVisitante = itemBinding.tvVisitaPlacas
         private val fechaVisita = itemBinding.tvVisitaFecha
+        private var bindJob: Job? = null
 
         fun bind(item: NormalVisit): Unit = with(itemView) {
             setOnClickListener {
                 interaction?.onItemSelected(bindingAdapterPosition, item)
             }
             // Decoding runs on Default and the text views are set back on Main.
-            CoroutineScope(Dispatchers.Main).launch {
+            bindJob?.cancel()
+            bindJob = CoroutineScope(Dispatchers.Main).launch {
                 val infoVisitas = withContext(Dispatchers.Default) {
                     InfoVisitDecode.decode(item.visitInfo)
                 }
