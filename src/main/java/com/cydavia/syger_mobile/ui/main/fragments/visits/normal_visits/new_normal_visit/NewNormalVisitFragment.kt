@@ -64,6 +64,8 @@ class NewNormalVisitFragment : Hilt_NewNormalVisitFragment() {
      */
     private val bindingQRDialog get() = _bindingQRDialog!!
 
+    private var qrDialog: MaterialDialog? = null
+
     @Inject
     lateinit var requestManager: RequestManager
 
@@ -333,7 +335,7 @@ class NewNormalVisitFragment : Hilt_NewNormalVisitFragment() {
                     it,
                     "QR_CODE_" + System.currentTimeMillis(),
                     null
-                )
+                ) ?: return@let
                 val uri = Uri.parse(pathOfImage)
                 val sharingIntent = Intent()
                 sharingIntent.action = Intent.ACTION_SEND
@@ -367,6 +369,7 @@ class NewNormalVisitFragment : Hilt_NewNormalVisitFragment() {
         // Every dismissal clears the response, so the QR dialog does not reopen from the same
         // state.
         dialog.onDismiss { viewModel.clearNewVisitResponse() }
+        qrDialog = dialog
         dialog.show()
 
         // Consume back key presses so the dialog can only be closed with its button
@@ -504,6 +507,10 @@ class NewNormalVisitFragment : Hilt_NewNormalVisitFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         Timber.d("NewNormalVisit, onDestroyView...")
+        // The response stays, so the next view shows the QR again.
+        qrDialog?.setOnDismissListener(null)
+        qrDialog?.dismiss()
+        qrDialog = null
         _binding = null
         // The dialog binding is dropped with the view. Only the null-checked Glide callback can
         // touch it afterwards.
