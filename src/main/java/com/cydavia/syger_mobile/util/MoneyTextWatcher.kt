@@ -51,7 +51,7 @@ class MoneyTextWatcher(editText: EditText) : TextWatcher {
         editText.removeTextChangedListener(this)
         // The remaining digits are read as cents. For example, "$12.345" becomes "12345", then
         // 123.45, shown as "$123.45".
-        val cleanString = s.replace("[$,.]".toRegex(), "")
+        val cleanString = s.filter { it.isDigit() }
         val formatted: String
         formatted = try {
             val parsed = BigDecimal(cleanString)
