@@ -16,6 +16,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 
 import okhttp3.MultipartBody
 
@@ -80,7 +81,7 @@ class MessagesRepositoryImpl @Inject constructor(
         suggestionId: String,
         messageText: String
     ): Flow<DataState<MessagesHistoryViewState>> = flow {
-        authDataStore.authPreferencesFlow.collect { prefs ->
+        authDataStore.authPreferencesFlow.take(1).collect { prefs ->
             SendMessageAttemptCollector(
                 downstream = this@flow,
                 repository = this@MessagesRepositoryImpl,
@@ -102,7 +103,7 @@ class MessagesRepositoryImpl @Inject constructor(
         suggestionPhoto: Uri?,
         suggestionPDF: MultipartBody.Part?
     ): Flow<DataState<NewMessageViewState>> = flow {
-        authDataStore.authPreferencesFlow.collect { prefs ->
+        authDataStore.authPreferencesFlow.take(1).collect { prefs ->
             SendNewMessageCollector(
                 collector = this@flow,
                 repository = this@MessagesRepositoryImpl,
@@ -123,7 +124,7 @@ class MessagesRepositoryImpl @Inject constructor(
         suggestionId: Int,
         imageBitmap: Bitmap
     ): Flow<DataState<NewMessageViewState>> = flow {
-        authDataStore.authPreferencesFlow.collect { prefs ->
+        authDataStore.authPreferencesFlow.take(1).collect { prefs ->
             MessagesRepositoryImplSendSuggestionPhotoCollector(
                 collector = this@flow,
                 repository = this@MessagesRepositoryImpl,

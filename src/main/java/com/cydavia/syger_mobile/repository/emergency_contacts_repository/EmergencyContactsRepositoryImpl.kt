@@ -12,6 +12,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 
 /**
  * Every operation reads the auth preferences first and hands the work to a per-operation collector
@@ -35,9 +36,8 @@ constructor(
         stateEvent: StateEvent,
         contactId: Int
     ): Flow<DataState<EmergencyContactsViewState>> = flow {
-        // The collector is invoked for every auth preferences emission, not only the first, for as
-        // long as this flow is collected.
-        authDataStore.authPreferencesFlow.collect(DeleteEmergencyContactFlowCollector(this, this@EmergencyContactsRepositoryImpl, contactId, stateEvent))
+        // The collector is invoked for the first auth preferences emission only.
+        authDataStore.authPreferencesFlow.take(1).collect(DeleteEmergencyContactFlowCollector(this, this@EmergencyContactsRepositoryImpl, contactId, stateEvent))
     }
 
     override fun getResidentsList(stateEvent: StateEvent): Flow<DataState<SearchContactsViewState>> = flow {
@@ -48,7 +48,7 @@ constructor(
         stateEvent: StateEvent,
         contactId: Int
     ): Flow<DataState<SearchContactsViewState>> = flow {
-        authDataStore.authPreferencesFlow.collect(AddNewEmergencyContactCollector(this, this@EmergencyContactsRepositoryImpl, contactId, stateEvent))
+        authDataStore.authPreferencesFlow.take(1).collect(AddNewEmergencyContactCollector(this, this@EmergencyContactsRepositoryImpl, contactId, stateEvent))
     }
 
     override fun getMyInvitationsList(stateEvent: StateEvent): Flow<DataState<MyInvitationsViewState>> = flow {
@@ -59,14 +59,14 @@ constructor(
         stateEvent: StateEvent,
         contactId: Int
     ): Flow<DataState<MyInvitationsViewState>> = flow {
-        authDataStore.authPreferencesFlow.collect(DeleteRequestAcceptedFlowCollector(this, this@EmergencyContactsRepositoryImpl, contactId, stateEvent))
+        authDataStore.authPreferencesFlow.take(1).collect(DeleteRequestAcceptedFlowCollector(this, this@EmergencyContactsRepositoryImpl, contactId, stateEvent))
     }
     override fun answerRequest(
         stateEvent: StateEvent,
         contactId: Int,
         response : Int
     ): Flow<DataState<MyInvitationsViewState>> = flow {
-        authDataStore.authPreferencesFlow.collect(AnswerRequestCollector(this, this@EmergencyContactsRepositoryImpl, contactId,response, stateEvent))
+        authDataStore.authPreferencesFlow.take(1).collect(AnswerRequestCollector(this, this@EmergencyContactsRepositoryImpl, contactId,response, stateEvent))
     }
 
     // User-facing message texts for success responses. AddNewEmergencyContactHandler uses

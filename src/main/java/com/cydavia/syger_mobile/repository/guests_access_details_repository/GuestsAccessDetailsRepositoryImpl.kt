@@ -31,6 +31,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 
 import okhttp3.MultipartBody
 
@@ -121,9 +122,9 @@ class GuestsAccessDetailsRepositoryImpl
         identification: MultipartBody.Part?,
         modificacion: String
     ): Flow<DataState<GuestAccessDetailsViewState>> = flow {
-        // Each value emitted by the auth preferences flow triggers a new encode, a new update call
-        // and a new emitted state.
-        authDataStore.authPreferencesFlow.collect { authPrerences ->
+        // Only the first value of the auth preferences flow is used: one encode, one update call
+        // and one emitted state.
+        authDataStore.authPreferencesFlow.take(1).collect { authPrerences ->
 
             // Build the encoded visit info with the new entry or exit timestamp (in seconds)
             val decodedArrayTask = CoroutineScope(Job()).async {

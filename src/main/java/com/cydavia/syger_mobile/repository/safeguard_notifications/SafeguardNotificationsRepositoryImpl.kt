@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 
 class SafeguardNotificationsRepositoryImpl @Inject constructor(
     val sygerMainService: SygerMainService,
@@ -80,9 +81,9 @@ class SafeguardNotificationsRepositoryImpl @Inject constructor(
         stateEvent: StateEvent,
         notificationId: Int
     ): Flow<DataState<SafeguardNotificationsViewState>> = flow {
-        // Each value the auth flow emits sends the notification again, with the credentials from
-        // that value.
-        authDataStore.authPreferencesFlow.collect {
+        // Only the first value the auth flow emits sends the notification, with the credentials
+        // from that value.
+        authDataStore.authPreferencesFlow.take(1).collect {
             val result =  safeApiCall(dispatcher = Dispatchers.IO){
                 sygerMainService.sendSafeguardNotification(
                     username = it.username, password = it.password,

@@ -20,6 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 
 class SurveyRepositoryImpl
 @Inject
@@ -166,8 +167,8 @@ constructor(
         comment: String?
     ): Flow<DataState<SurveyDetailsViewState>> = flow {
 
-        // Like the other calls, every credential emission runs the request once more.
-        authDataStore.authPreferencesFlow.collect {
+        // Only the first credential emission is used, so the vote is sent once.
+        authDataStore.authPreferencesFlow.take(1).collect {
             val apiResult = safeApiCall(dispatcher = Dispatchers.IO) {
                 sygerMainService.sendSurveyFilled(
                     it.username,

@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 
 import timber.log.Timber
 
@@ -103,9 +104,9 @@ class VisitsCategoryRepositoryImpl @Inject constructor(
         action: String,
     ): Flow<DataState<VisitsCategoryViewState>> {
         return flow {
-            // As in the status query, each auth preferences value triggers another call. Here the
+            // Unlike the status query, only the first auth preferences value triggers a call. Here the
             // caller's action is passed as the action.
-            authDataStore.authPreferencesFlow.collect { authPreferences ->
+            authDataStore.authPreferencesFlow.take(1).collect { authPreferences ->
 
                 val apiResponse = safeApiCall(Dispatchers.IO) {
                     sygerMainService.activateVisits(

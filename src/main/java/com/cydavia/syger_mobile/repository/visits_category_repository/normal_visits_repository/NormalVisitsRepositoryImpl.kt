@@ -28,6 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 
 /**
  * Repository for normal visits. Every request sends the username and password taken from the
@@ -97,7 +98,7 @@ class NormalVisitsRepositoryImpl @Inject constructor(
         action: String
     ): Flow<DataState<NewNormalVisitViewState>> {
         return flow {
-            authDataStore.authPreferencesFlow.collect { authPref ->
+            authDataStore.authPreferencesFlow.take(1).collect { authPref ->
                 /* Validate fields */
                 val error = NewNormalVisitViewState
                     .NewNormalVisitFields(
