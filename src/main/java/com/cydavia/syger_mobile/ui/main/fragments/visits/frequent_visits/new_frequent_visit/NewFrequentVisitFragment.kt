@@ -73,6 +73,7 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
        * Valid only after showQRDialog has inflated it, and until onDestroyView.
        */
       private val bindingQRDialog get() = _bindingQRDialog!!
+    private var qrDialog: MaterialDialog? = null
       private val args: NewFrequentVisitFragmentArgs by navArgs()
     var imageCaptured : Uri? = null
       private var requestManager: RequestManager? = null
@@ -461,7 +462,7 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
                     bitmap,
                     "QR_CODE_${System.currentTimeMillis()}",
                     null
-                )
+                ) ?: return@let
                 val bitmapUri = Uri.parse(bitmapPath)
 
                 val intent = Intent()
@@ -495,6 +496,7 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
         dialogQR.onDismiss {
             viewModel.clearNewVisitResponse()
         }
+        qrDialog = dialogQR
         dialogQR.show()
 
         dialogQR.setOnKeyListener { _, keyCode, event ->
@@ -630,6 +632,8 @@ class NewFrequentVisitFragment : Hilt_NewFrequentVisitFragment() {
 
      override fun onDestroyView() {
         super.onDestroyView()
+        qrDialog?.dismiss()
+        qrDialog = null
         _binding = null
         _bindingQRDialog = null
         viewModel.clearVisitFields()
