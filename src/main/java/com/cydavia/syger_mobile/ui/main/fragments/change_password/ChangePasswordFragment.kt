@@ -115,6 +115,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
             viewModel.userToken = token
 
+            if (!isAdded) return@addOnCompleteListener
             val msg = getString(R.string.msg_token_fmt, token)
             Timber.d(msg)
         }
