@@ -4,12 +4,15 @@ import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.cydavia.syger.server.SygerServer
+import com.cydavia.syger_mobile.api.SygerMainService
 import com.cydavia.syger_mobile.datastore.auth.AuthDataStoreImpl
 import com.cydavia.syger_mobile.di.AppModule
 import com.cydavia.syger_mobile.di.NetworkModule
 import com.cydavia.syger_mobile.di.ProductionModule
 import com.cydavia.syger_mobile.persistence.AppDatabase
 import com.cydavia.syger_mobile.repository.login_repository.LoginRepositoryImpl
+import com.cydavia.syger_mobile.repository.panic_button_repository.PanicButtonRepositoryImpl
+import com.cydavia.syger_mobile.ui.main.fragments.panic_button.button.state.PanicButtonStateEvent
 import com.cydavia.syger_mobile.ui.main.fragments.login.state.LoginStateEvent
 import com.cydavia.syger_mobile.util.ApiResponseHandler
 import com.cydavia.syger_mobile.util.ApiResult
@@ -21,6 +24,7 @@ import java.net.SocketTimeoutException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -69,30 +73,42 @@ class RepositoryRulesTest {
         assertEquals(ApiResult.NetworkError, safeApiCall(Dispatchers.IO) { throw IOException() })
     }
 
-    @Test
-    fun loginRepositoryRefusesAWrongPasswordAndStoresTheSession() = runBlocking {
+    private fun withServer(block: suspend (SygerServer, SygerMainService, AuthDataStoreImpl) -> Unit) = runBlocking {
         val server = SygerServer.start(0)
         System.setProperty(SERVER_URL_PROPERTY, server.baseUrl())
         try {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
             val service = NetworkModule.providesSygerMainService(ProductionModule.provideRetrofitBuilder(
                 AppModule.provideGsonBuilder(), AppModule.provideUserAgentInterceptor()))
-            val authDataStore = AuthDataStoreImpl(app)
-            val repository = LoginRepositoryImpl(db.getAuthTokenDao(), db.getAccountPropertiesDao(), service, authDataStore)
-
-            val refused = repository.attemptLogin(event, "vecino", "otra", null).firstOrNull()
-            assertEquals("El usuario y/o contraseña son incorrectos.", refused?.stateMessage?.response?.message)
-
-            val accepted = repository.attemptLogin(event, "vecino", "vecino123", null).first()
-            assertEquals(1, accepted?.data?.authToken?.accountPk)
-            assertEquals("Ana López", db.getAccountPropertiesDao().searchByIdUsuario(1).usuario)
-            // the session is saved in the background
-            withTimeout(20_000) { authDataStore.authPreferencesFlow.first { it.id == 1 } }
-            Unit
+            block(server, service, AuthDataStoreImpl(ApplicationProvider.getApplicationContext<Application>()))
         } finally {
             server.stop()
             System.clearProperty(SERVER_URL_PROPERTY)
         }
+    }
+
+    @Test
+    fun loginRepositoryRefusesAWrongPasswordAndStoresTheSession() = withServer { _, service, authDataStore ->
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Application>(), AppDatabase::class.java).build()
+        val repository = LoginRepositoryImpl(db.getAuthTokenDao(), db.getAccountPropertiesDao(), service, authDataStore)
+
+        val refused = repository.attemptLogin(event, "vecino", "otra", null).firstOrNull()
+        assertEquals("El usuario y/o contraseña son incorrectos.", refused?.stateMessage?.response?.message)
+
+        val accepted = repository.attemptLogin(event, "vecino", "vecino123", null).first()
+        assertEquals(1, accepted?.data?.authToken?.accountPk)
+        assertEquals("Ana López", db.getAccountPropertiesDao().searchByIdUsuario(1).usuario)
+        // the session is saved in the background
+        withTimeout(20_000) { authDataStore.authPreferencesFlow.first { it.id == 1 } }
+    }
+
+    @Test
+    fun anAlertReadsTheStoredSessionOnce() = withServer { server, service, authDataStore ->
+        authDataStore.saveUser(6, "Guardia Turno A", "guardia", "guardia123", 1, "Caseta 1", "", true)
+        // the request ends with its one answer: a later write of the session sends no second alert
+        val states = withTimeout(20_000) {
+            PanicButtonRepositoryImpl(service, authDataStore).sendAlert(PanicButtonStateEvent.SendAlertEvent).toList()
+        }
+        assertEquals(1, states.size)
+        synchronized(server.store()) { assertEquals(listOf(6), server.store().alerts.map { it.idUsuario }) }
     }
 }
