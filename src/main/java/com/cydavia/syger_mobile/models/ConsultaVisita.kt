@@ -259,25 +259,25 @@ data class ConsultaVisita (
             val idModifico  = parcel.readString()
             val identificacion = parcel.readString() as String
             val dateCreated  = parcel.readString() as String
-            val visitHasEntered  = parcel.readInt() as Int
+            val visitHasEntered  = parcel.readInt()
 
             // This length must be read before the elements. A negative value makes the Array
             // constructor throw instead of building the array.
-            val visitDaysLength = parcel.readInt() as Int
+            val visitDaysLength = parcel.readInt()
             val visitDays = Array(visitDaysLength){
-                parcel.readInt() as Int
+                parcel.readInt()
             }
 
             val profileImage = parcel.readString() as String
             val qrImage = parcel.readString() as String
-            val type = parcel.readInt() as Int
+            val type = parcel.readInt()
             val active = parcel.readString() as String
-            val visits = parcel.readInt() as Int
-            val debit = parcel.readInt() as Int
+            val visits = parcel.readInt()
+            val debit = parcel.readInt()
             val debitMessage = parcel.readString() as String
             val color =  parcel.readString() as String
             val model = parcel.readString() as String
-            val passengers = parcel.readInt() as Int
+            val passengers = parcel.readInt()
             val provider =  parcel.readString() as String
             return ConsultaVisita(visitId, idRegistra,idResidente,idEmpresa, infoVisit, fechaVisitaInicio,fechaVisitaFin,idModifico,identificacion,
                 dateCreated,visitHasEntered,visitDays,profileImage,qrImage,type,active, visits,debit,debitMessage,color,model,passengers,provider )

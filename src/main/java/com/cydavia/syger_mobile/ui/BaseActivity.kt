@@ -149,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity(), UICommunicationListener {
                 response.message?.let { message ->
                     areYouSureDialog(
                         message,
-                        callback = (response.uiComponentType as UIComponentType.AreYouSureDialog).callback,
+                        callback = response.uiComponentType.callback,
                         stateMessageCallback
                     )
                 } ?: stateMessageCallback.removeMessageFromStack()
@@ -165,7 +165,7 @@ abstract class BaseActivity : AppCompatActivity(), UICommunicationListener {
             is UIComponentType.Dialog -> {
                 displayDialog(
                     response,
-                    (response.uiComponentType as UIComponentType.Dialog).callback,
+                    response.uiComponentType.callback,
                     stateMessageCallback
                 )
             }
@@ -181,9 +181,9 @@ abstract class BaseActivity : AppCompatActivity(), UICommunicationListener {
                 response.message?.let { message ->
                     displayInputCaptureDialog(
                         message,
-                        (response.uiComponentType as UIComponentType.InputDialog).hint,
-                        (response.uiComponentType as UIComponentType.InputDialog).inputType,
-                        (response.uiComponentType as UIComponentType.InputDialog).callback,
+                        response.uiComponentType.hint,
+                        response.uiComponentType.inputType,
+                        response.uiComponentType.callback,
                         stateMessageCallback
                     )
                 } ?: stateMessageCallback.removeMessageFromStack()

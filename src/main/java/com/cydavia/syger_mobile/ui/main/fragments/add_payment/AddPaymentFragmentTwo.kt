@@ -78,7 +78,7 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
         // The key must match the one read in onCreate, or the view state is not restored.
         outState.putParcelable(
             "com.cydavia.syger_mobile.ui.main.fragments.add_payment.state.AddPaymentViewState",
-            viewModel.viewState.value as AddPaymentViewState?
+            viewModel.viewState.value
         )
         super.onSaveInstanceState(outState)
     }
@@ -99,7 +99,7 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
         setInitialValues()
         initRecyclerView()
         subscribeObservers()
-        showRecyclerView((viewModel.getCurrentViewStateOrNew() as AddPaymentViewState).listaConceptoPagos)
+        showRecyclerView(viewModel.getCurrentViewStateOrNew().listaConceptoPagos)
         binding.btnContinueToThirdFragment.setOnClickListener {
             passToNextFragment()
         }

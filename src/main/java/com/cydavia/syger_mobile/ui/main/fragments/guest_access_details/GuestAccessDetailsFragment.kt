@@ -242,7 +242,7 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
                             // entry date of the last record. A missing record list or a null
                             // result falls back to a plain success message that notes the
                             // calculation failed.
-                            val archivos = (this.viewModel.infoVisit.value as InfoVisita?)?.visita?.visitantes?.registros
+                            val archivos = this.viewModel.infoVisit.value?.visita?.visitantes?.registros
                             archivos?.let { itArchivos ->
                                 val entrada = viewModel.getVisitTimeElapsed(itArchivos.last().fechaEntrada)
                                 entrada?.let { itEntrada ->
@@ -492,7 +492,7 @@ class GuestAccessDetailsFragment : Hilt_GuestAccessDetailsFragment() {
         if (imageCaptured == true) {
 
             val identificacionImageURI =
-                (viewModel.viewState.value as GuestAccessDetailsViewState?)?.guestAccessDetailsFields?.identification
+                viewModel.viewState.value?.guestAccessDetailsFields?.identification
 
             // The URI is the one stored by the camera result, so its path is a local file. The
             // form-data field name "identificacion" is what the upload is keyed by.

@@ -75,11 +75,11 @@ class MyInvitationsAdapter(val interaction: Interaction? = null,
                 // Safe only because getItemViewType maps each DataItem subtype to the holder type
                 // created for it.
                 val item: DataItem.EmergencyContactItem = getItem(position) as DataItem.EmergencyContactItem
-                (holder as MyInvitationsViewHolder).bind(item.emergencyContact, this.interaction)
+                holder.bind(item.emergencyContact, this.interaction)
             }
             is HeaderViewHolder -> {
                 val item: DataItem.Header = getItem(position) as DataItem.Header
-                (holder as HeaderViewHolder).bind(item.title, item.color)
+                holder.bind(item.title, item.color)
             }
 
         }
