@@ -339,7 +339,7 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
             maxValue = (viewModel.getMontoRestante().div(item.monto.toFloat()).toInt())
             setOnValueChangedListener { picker, oldVal, newVal -> cantidad = newVal }
             dialog.cancelable(false)
-            val btnPositive = dialog.findViewById<TextView>(R.id.positive_button_layout_montly_payment)
+            dialog.findViewById<TextView>(R.id.positive_button_layout_montly_payment)
                 .setOnClickListener {
                     item.quantity = cantidad
                     addToSelectedItemsList(item)
@@ -349,7 +349,7 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
                     addPaymentRecyclerAdapter.notifyDataSetChanged()
                     dialog.dismiss()
                 }
-            val btnNegative = dialog.findViewById<TextView>(R.id.negative_button_layout_montly_payment)
+            dialog.findViewById<TextView>(R.id.negative_button_layout_montly_payment)
                 .setOnClickListener {
                     // Cancelling undoes the selection, so the item never reaches the selected
                     // list.

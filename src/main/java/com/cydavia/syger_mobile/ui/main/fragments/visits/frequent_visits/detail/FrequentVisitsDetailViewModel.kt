@@ -170,7 +170,6 @@ constructor(
         // Ordinal 0 never matches a position from 1 to 7, so temp[0] stays 0 and is dropped below.
         // An empty list leaves seven zero flags.
         if(select.isNotEmpty()) for(i in 0..6){
-            val actualNumber = temp[i]
             position++
             select.forEach { number ->
                 if(number == position) temp[position] = number
