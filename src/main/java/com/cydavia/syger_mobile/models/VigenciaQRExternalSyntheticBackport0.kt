@@ -1,1 +1,0 @@
-package com.cydavia.syger_mobile.models
