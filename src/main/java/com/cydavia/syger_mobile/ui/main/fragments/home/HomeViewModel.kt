@@ -16,6 +16,7 @@ import com.cydavia.syger_mobile.repository.HomeRepository.HomeRepositoryImpl
 import com.cydavia.syger_mobile.ui.BaseViewModel
 import com.cydavia.syger_mobile.ui.main.fragments.home.state.HomeStateEvent
 import com.cydavia.syger_mobile.ui.main.fragments.home.state.HomeViewState
+import com.cydavia.syger_mobile.util.Constants
 import com.cydavia.syger_mobile.util.StateEvent
 import java.util.TreeMap
 import javax.inject.Inject
@@ -166,7 +167,7 @@ class HomeViewModel @Inject constructor(
                 mapa.containsKey(shortcut.value) -> {
                     "Esta opción ya se encuentra en su menú de accesos directos"
                 }
-                mapa.size >= 6 -> {
+                mapa.size >= Constants.MAX_SHORTCUTS -> {
                     "Máximo 6 accesos directos"
                 }
                 else -> {
