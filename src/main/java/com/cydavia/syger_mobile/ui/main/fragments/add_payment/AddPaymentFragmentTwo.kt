@@ -78,7 +78,7 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
         // The key must match the one read in onCreate, or the view state is not restored.
         outState.putParcelable(
             "com.cydavia.syger_mobile.ui.main.fragments.add_payment.state.AddPaymentViewState",
-            viewModel.viewState.value as AddPaymentViewState?
+            viewModel.viewState.value
         )
         super.onSaveInstanceState(outState)
     }
@@ -99,7 +99,7 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
         setInitialValues()
         initRecyclerView()
         subscribeObservers()
-        showRecyclerView((viewModel.getCurrentViewStateOrNew() as AddPaymentViewState).listaConceptoPagos)
+        showRecyclerView(viewModel.getCurrentViewStateOrNew().listaConceptoPagos)
         binding.btnContinueToThirdFragment.setOnClickListener {
             passToNextFragment()
         }
@@ -296,6 +296,7 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
                     item.monto = text
                     item.quantity = 1
                     addToSelectedItemsList(item)
+                    addPaymentRecyclerAdapter.actualizarMonto(viewModel.getMontoRestante())
                 }
                 addPaymentRecyclerAdapter.notifyDataSetChanged()
             }
@@ -320,6 +321,10 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
     }
 
     private fun showMontlyPaymentDialog(item: ConceptoPagos) {
+        if (viewModel.getMontoRestante().div(item.monto.toFloat()).toInt() < 1) {
+            item.seleccionado = false
+            return
+        }
         // Starts at 1 to match minValue, because the change listener fires only when the picker
         // moves.
         var cantidad = 1
@@ -334,7 +339,7 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
             maxValue = (viewModel.getMontoRestante().div(item.monto.toFloat()).toInt())
             setOnValueChangedListener { picker, oldVal, newVal -> cantidad = newVal }
             dialog.cancelable(false)
-            val btnPositive = dialog.findViewById<TextView>(R.id.positive_button_layout_montly_payment)
+            dialog.findViewById<TextView>(R.id.positive_button_layout_montly_payment)
                 .setOnClickListener {
                     item.quantity = cantidad
                     addToSelectedItemsList(item)
@@ -344,7 +349,7 @@ class AddPaymentFragmentTwo : Hilt_AddPaymentFragmentTwo(),
                     addPaymentRecyclerAdapter.notifyDataSetChanged()
                     dialog.dismiss()
                 }
-            val btnNegative = dialog.findViewById<TextView>(R.id.negative_button_layout_montly_payment)
+            dialog.findViewById<TextView>(R.id.negative_button_layout_montly_payment)
                 .setOnClickListener {
                     // Cancelling undoes the selection, so the item never reaches the selected
                     // list.

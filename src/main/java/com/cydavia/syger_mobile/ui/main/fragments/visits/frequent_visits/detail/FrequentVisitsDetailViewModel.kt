@@ -170,7 +170,6 @@ constructor(
         // Ordinal 0 never matches a position from 1 to 7, so temp[0] stays 0 and is dropped below.
         // An empty list leaves seven zero flags.
         if(select.isNotEmpty()) for(i in 0..6){
-            val actualNumber = temp[i]
             position++
             select.forEach { number ->
                 if(number == position) temp[position] = number
@@ -181,10 +180,10 @@ constructor(
         newTemp.addAll(temp.toTypedArray())
         if(select.isNotEmpty()){
             newTemp.removeAt(0)
-            // Only the first picked ordinal is checked. If it is 0, the seventh flag is set.
+            // If any picked ordinal is 0, the seventh flag is set.
             // Example: ordinals [0, 2] give temp [0,0,2,0,0,0,0], then [0,2,0,0,0,0,7] after the
             // shift, then [0,1,0,0,0,0,1].
-            if(select.first() == 0){
+            if(select.contains(0)){
                 newTemp.add(7)
             }else{
                 newTemp.add(0)
@@ -202,5 +201,6 @@ constructor(
     override fun onCleared() {
         super.onCleared()
         cancelActiveJobs()
+        viewModelJob.cancel()
     }
 }
