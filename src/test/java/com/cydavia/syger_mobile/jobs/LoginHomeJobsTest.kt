@@ -192,7 +192,8 @@ class LoginHomeJobsTest : AppTest() {
     fun drawerOpensEachScreen() {
         launch()
         logIn("vecino", "vecino123")
-        waitUntil("the permitted modules") { drawerItem(R.id.nav_messagesFragment).isVisible }
+        // the drawer shows every item until showMainMenu, which titles the version, applies the menu
+        waitUntil("the permitted modules") { drawerItem(R.id.nav_version).title.startsWith("Version: ") && drawerItem(R.id.nav_messagesFragment).isVisible }
         assertFalse(drawerItem(R.id.nav_safeguard_notifications).isVisible)
         for ((item, destination) in listOf(
                 R.id.nav_myPaymentsFragment to R.id.nav_myPaymentsFragment,
