@@ -248,8 +248,8 @@ class GuardJobsTest : AppTest() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         drawer(R.id.nav_readQRCode)
         waitUntil("the scanner") { currentDestination() == R.id.nav_readQRCode }
-        view<CodeScannerView>(R.id.scanner_view).codeScanner.decodeFrame(frame)
-        idle()
+        // the camera hands frames on until one is read: the preview starts when the screen resumes
+        waitUntil("the frame read") { view<CodeScannerView>(R.id.scanner_view).codeScanner.decodeFrame(frame) != null }
     }
 
     private fun scanAndDismiss(frame: Bitmap, message: String) {
