@@ -114,7 +114,8 @@ class VisitsJobsTest : AppTest() {
         logIn(user, password)
         openVisitsMenu()
         clickText("NORMALES")
-        waitUntil("the normal visits list") { (anyView<View>(R.id.layoutVisitsEmptyList) != null) || (anyView<View>(R.id.rvMisVisitas) != null) }
+        // both views stand in the layout from the start: the answer shows the one that fits it
+        waitUntil("the normal visits list") { anyView<View>(R.id.layoutVisitsEmptyList)?.isShown == true || (anyView<RecyclerView>(R.id.rvMisVisitas)?.adapter?.itemCount ?: 0) > 0 }
     }
 
     /** The device's media store, where sharing saves the QR image (the JVM host has none): files in a folder. */
