@@ -447,10 +447,7 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
                         // openCamera filled in before launching.
                         binding.tvNewMessageImage.visibility = View.GONE
                         imageUri?.let {
-                            val bitmap = requireActivity().contentResolver.openInputStream(it)!!.use { stream -> BitmapFactory.decodeStream(stream) }
-                            requireActivity().contentResolver.openInputStream(it)!!.use { inputStream ->
-                                binding.ivNewMessagePhoto.setImageBitmap(bitmap.rotateImageCaptured(inputStream))
-                            }
+                            binding.ivNewMessagePhoto.setImageBitmap(generarImageBitmap())
                         }
                     }
 
