@@ -266,7 +266,7 @@ private fun rotateImage(source: Bitmap, angle: Float): Bitmap {
 fun <T> Fragment.shareQR(qrBitmap: Bitmap, init: Intent.() -> Unit = {}) {
 
     // The millisecond timestamp gives each inserted image its own title.
-    val bitmapPath: String = MediaStore.Images.Media.insertImage(requireContext().contentResolver, qrBitmap, "QR_CODE_${System.currentTimeMillis()}", null)
+    val bitmapPath: String = MediaStore.Images.Media.insertImage(requireContext().contentResolver, qrBitmap, "QR_CODE_${System.currentTimeMillis()}", null) ?: return
     val uri: Uri = Uri.parse(bitmapPath)
     val shareIntent = Intent()
     shareIntent.action = Intent.ACTION_SEND;
@@ -279,5 +279,5 @@ fun <T> Fragment.shareQR(qrBitmap: Bitmap, init: Intent.() -> Unit = {}) {
     shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
     // init runs last, so the caller can override the type or any extra set above.
     init(shareIntent)
-
+    startActivity(Intent.createChooser(shareIntent, "Compartir por:"))
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydavia.syger.R
 import com.cydavia.syger_mobile.AppTest
+import com.cydavia.syger_mobile.ui.shareQR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -181,6 +182,11 @@ class VisitsJobsTest : AppTest() {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(media.files().single().length() > 0)
         assertEquals(android.provider.MediaStore.AUTHORITY, send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
+        // the shared QR helper starts its chooser too
+        shadowOf(activity).clearNextStartedActivities()
+        activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!
+            .shareQR<Unit>(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
 
         anyView<View>(R.id.positive_button_layout_share_qr)!!.performClick(); idle()
         waitUntil("home") { currentDestination() == R.id.nav_homeFragment }
