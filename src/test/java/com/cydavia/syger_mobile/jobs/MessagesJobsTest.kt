@@ -134,6 +134,24 @@ class MessagesJobsTest : AppTest() {
         tap(R.id.btnSendNewMessage)
         waitUntil("the blank-fields toast") { ShadowToast.getTextOfLatestToast() == "Digite los campos" }
         synchronized(server.store()) { assertTrue(server.store().suggestions.all { it.historial.isEmpty() }); assertEquals(2, server.store().suggestions.size) }
+
+        // a send the server refuses clears the form, its photo too: the next message goes without it
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val vecino = synchronized(server.store()) { server.store().users.first { it.usuario == "vecino" }.also { it.activo = false } }
+        type(R.id.textInputEditTextNewMessageContent, "Con foto")
+        tap(R.id.btn_newMessageGallery)
+        answer(Uri.fromFile(File.createTempFile("foto", ".jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }))
+        tap(R.id.btnSendNewMessage)
+        waitForText("Ha ocurrido un error enviando la sugerencia")
+        clickDialogButton("positive")
+        synchronized(server.store()) { vecino.activo = true }
+        type(R.id.textInputEditTextNewMessageTitle, "Portón")
+        type(R.id.textInputEditTextNewMessageContent, "No cierra")
+        tap(R.id.btnSendNewMessage)
+        waitUntil("the sent notice") { visibleTexts().contains("El mensaje ha sido enviado al Administrador") }
+        synchronized(server.store()) { assertEquals("", server.store().suggestions.single { it.titulo == "Portón" }.foto) }
     }
 
     @Test

@@ -220,6 +220,7 @@ class NewMessageFragment : Hilt_NewMessageFragment(){
                         )
                     )
                     binding.tvNewMessageImage.visibility = View.VISIBLE
+                    imageUri = null
 
                     //remove message from queue
                     viewModel.clearStateMessage()
