@@ -31,14 +31,14 @@ abstract class BaseAddPaymentFragment : Fragment() {
         block: () -> Unit
     ) {
         setOnClickListener {
-            // With hasPhoto the view is disabled on the first tap, even when the tap is then
-            // ignored, and nothing here enables it again.
-            if (hasPhoto)
-                isEnabled = false
             // The last click time is shared by every view in the fragment; with time 1000, a tap
             // on any view within 1000 ms of the last accepted one is ignored.
             if (SystemClock.elapsedRealtime() - mLastClickTime < time)
                 return@setOnClickListener
+            // With hasPhoto the view is disabled on an accepted tap, and nothing here enables it
+            // again.
+            if (hasPhoto)
+                isEnabled = false
 
             mLastClickTime = SystemClock.elapsedRealtime()
             block()

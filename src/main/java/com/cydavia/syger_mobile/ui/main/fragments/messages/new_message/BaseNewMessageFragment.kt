@@ -25,18 +25,18 @@ abstract class BaseNewMessageFragment: Fragment() {
 
     /**
      * Ignores taps within time milliseconds of the last accepted one; with hasPhoto the view is
-     * disabled on every tap, accepted or not.
+     * disabled on every accepted tap.
      */
     fun View.avoidDoubleClick(time: Long = 1000, hasPhoto: Boolean = false, block: () -> Unit) {
         setOnClickListener {
-            if (hasPhoto) {
-                this.isEnabled = false
-            }
             // elapsedRealtime is monotonic, so wall clock changes can't shorten or stretch the
             // window.
             if (SystemClock.elapsedRealtime() - mLastClickTime < time) {
                 return@setOnClickListener
             } else {
+                if (hasPhoto) {
+                    this.isEnabled = false
+                }
                 mLastClickTime = SystemClock.elapsedRealtime()
                 block()
             }
