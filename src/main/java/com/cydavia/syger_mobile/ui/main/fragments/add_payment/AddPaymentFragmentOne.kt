@@ -292,7 +292,7 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
                                     binding.textInputEditTextFolio.text.toString(),
                                     binding.textInputEditTextMonto.text.toString(),
                                     binding.textInputEditTextMonedero.text.toString(),
-                                    (positionSelected + 1).toString(),
+                                    fillMenuOptions(viewModel.getPago()!!.formas_pago).keys.elementAt(positionSelected).toString(),
                                     binding.textInputEditTexObservaciones.text.toString(),
                                     saldoTotal!!
                                 ))
@@ -327,8 +327,8 @@ class AddPaymentFragmentOne : Hilt_AddPaymentFragmentOne() {
         }
         binding.spinnerFormaPago.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                Timber.d("ID FORMA DE PAGO SELECCIONADA: ${position + 1}")
-                Timber.d("DESCRIPCION FORMA DE PAGO SELECCIONADA: ${menu[position + 1]}")
+                Timber.d("ID FORMA DE PAGO SELECCIONADA: ${menu.keys.elementAt(position)}")
+                Timber.d("DESCRIPCION FORMA DE PAGO SELECCIONADA: ${menu.values.elementAt(position)}")
                 positionSelected = position
             }
 
