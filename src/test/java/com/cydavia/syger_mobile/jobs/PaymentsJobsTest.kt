@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydavia.syger.R
 import com.cydavia.syger.server.Store
 import com.cydavia.syger_mobile.AppTest
+import com.cydavia.syger_mobile.ui.main.fragments.my_account_state.MyAccountStateFragment
+import com.cydavia.syger_mobile.util.SERVER_URL_PROPERTY
 import com.github.barteksc.pdfviewer.PDFView
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -59,6 +61,8 @@ class PaymentsJobsTest : AppTest() {
 
     @Test
     fun addPaymentInThreeStepsWithAReceipt() {
+        // the server's payment method ids need not start at 1: the first one offered is 2
+        synchronized(server.store()) { server.store().formasPago.removeAt(0) }
         launch()
         logIn("vecino", "vecino123")
         drawer(R.id.nav_addPaymentFragmentOne)
@@ -87,6 +91,9 @@ class PaymentsJobsTest : AppTest() {
         waitUntil("the gallery") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(photo)); idle()
+        // a tap too soon after the last is ignored, and the button stays usable
+        click(R.id.btnGuardarPago)
+        assertTrue(view<View>(R.id.btnGuardarPago).isEnabled)
         nextClick(); click(R.id.btnGuardarPago)
         waitForText("El comprobante y el pago se han guardado correctamente")
         clickText(activity.getString(R.string.text_yes))
@@ -95,7 +102,7 @@ class PaymentsJobsTest : AppTest() {
         synchronized(server.store()) {
             val mine = server.store().payments.filter { it.idUsuario == 1 && it.folio == "F-100" }
             assertEquals(listOf("Mantenimiento mensual" to "850", "Donativo libre" to "100"), mine.map { it.descripcion to it.monto })
-            assertTrue(mine.all { it.formaPago == "1" })
+            assertTrue(mine.all { it.formaPago == "2" })
             assertTrue(mine.all { it.foto.isNotEmpty() && server.store().files.containsKey(it.foto.removePrefix(server.baseUrl())) })
         }
         drawer(R.id.nav_myPaymentsFragment)
@@ -135,6 +142,25 @@ class PaymentsJobsTest : AppTest() {
         waitUntil("this year's statement") { pdf.pageCount > 0 && statement().contains("o: ${LocalDate.now().year})") }
         view<Spinner>(R.id.spinner_yearSelection).setSelection(2, false)
         waitUntil("the statement of 2024") { statement().contains("o: 2024)") && pdf.pageCount > 0 }
+
+        // a download that fails after the resident has left the screen ends quietly
+        java.net.ServerSocket(0).use { hung ->
+            hung.soTimeout = 20
+            System.setProperty(SERVER_URL_PROPERTY, "http://127.0.0.1:${hung.localPort}/")
+            view<Spinner>(R.id.spinner_yearSelection).setSelection(1, false)
+            var download: java.net.Socket? = null
+            waitUntil("the download connected") { download = runCatching { hung.accept() }.getOrNull(); download != null }
+            System.setProperty(SERVER_URL_PROPERTY, server.baseUrl())
+            activity.onBackPressed()
+            fun screens() = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.childFragmentManager.fragments
+            waitUntil("the screen gone") { ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(100)); screens().none { it is MyAccountStateFragment } }
+            download!!.use { call ->
+                call.getInputStream().bufferedReader().let { request -> while (request.readLine().isNotEmpty()) Unit }
+                call.getOutputStream().write("HTTP/1.1 500 Error\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+            }
+            val end = System.currentTimeMillis() + 2000
+            while (System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        }
     }
 
     @Test

@@ -220,7 +220,8 @@ class MyAccountStateFragment : Hilt_MyAccountStateFragment() {
     }
 
     private fun showErrorDialog() {
-        requireContext().displayErrorDialog("Error al intentar visualizar PDF. Intentlo más tarde", requireActivity())
+        val hostActivity = activity ?: return
+        hostActivity.displayErrorDialog("Error al intentar visualizar PDF. Intentlo más tarde", hostActivity)
     }
 
     //Returns the app's external files dir if storage is mounted, otherwise its internal files dir
