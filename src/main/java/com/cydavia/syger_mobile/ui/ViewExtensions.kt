@@ -277,7 +277,7 @@ fun <T> Fragment.shareQR(qrBitmap: Bitmap, init: Intent.() -> Unit = {}) {
     // This lets the receiving app read the MediaStore image URI. Assigning the flags replaces any
     // set earlier.
     shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-    // init runs last, so the caller can override the type or any extra set above.
+    // init runs after everything set above, so the caller can override the type or any extra.
     init(shareIntent)
     startActivity(Intent.createChooser(shareIntent, "Compartir por:"))
 }
