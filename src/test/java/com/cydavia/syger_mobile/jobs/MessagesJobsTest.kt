@@ -140,9 +140,7 @@ class MessagesJobsTest : AppTest() {
         val vecino = synchronized(server.store()) { server.store().users.first { it.usuario == "vecino" }.also { it.activo = false } }
         type(R.id.textInputEditTextNewMessageContent, "Con foto")
         tap(R.id.btn_newMessageGallery)
-        answer(Uri.fromFile(File.createTempFile("foto", ".jpg").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }))
+        answer(Uri.fromFile(photoFile()))
         tap(R.id.btnSendNewMessage)
         waitForText("Ha ocurrido un error enviando la sugerencia")
         clickDialogButton("positive")
@@ -167,9 +165,7 @@ class MessagesJobsTest : AppTest() {
 
         type(R.id.textInputEditTextNewMessageTitle, "Luminaria")
         type(R.id.textInputEditTextNewMessageContent, "La luminaria de la calle 3 no enciende.")
-        val photo = File.createTempFile("foto", ".jpg").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
+        val photo = photoFile()
         tap(R.id.btn_newMessageGallery)
         answer(Uri.fromFile(photo))
         val pdf = File.createTempFile("reglamento", ".pdf").apply { writeText("%PDF-1.4\n1 0 obj << /Type /Page >> endobj\n%%EOF\n") }
@@ -192,6 +188,11 @@ class MessagesJobsTest : AppTest() {
             assertEquals(0xFF.toByte(), photoHeld.bytes[0])
             assertEquals(0xD8.toByte(), photoHeld.bytes[1])
         }
+    }
+
+    /** A small JPEG in a file, as the gallery hands one over. */
+    private fun photoFile() = File.createTempFile("foto", ".jpg").apply {
+        outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
     /** Answers the picker the screen started, as the gallery or the file picker would. */
