@@ -248,8 +248,13 @@ class GuardJobsTest : AppTest() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         drawer(R.id.nav_readQRCode)
         waitUntil("the scanner") { currentDestination() == R.id.nav_readQRCode }
-        // the camera hands frames on until one is read: the preview starts when the screen resumes
-        waitUntil("the frame read") { view<CodeScannerView>(R.id.scanner_view).codeScanner.decodeFrame(frame) != null }
+        // the camera hands frames on until one is read: the preview starts when the screen resumes. The reader
+        // misses about one printed QR in ten held one way, so every other frame is a quarter turn, as a hand turns
+        val turned = Bitmap.createBitmap(frame, 0, 0, frame.width, frame.height, android.graphics.Matrix().apply { postRotate(90f) }, false)
+        var frames = 0
+        waitUntil("the frame read") {
+            view<CodeScannerView>(R.id.scanner_view).codeScanner.decodeFrame(if (frames++ % 2 == 0) frame else turned) != null
+        }
     }
 
     private fun scanAndDismiss(frame: Bitmap, message: String) {

@@ -103,6 +103,8 @@ class PanicJobsTest : AppTest() {
         clickText("Sí")
         waitForText("Solicitud de contacto contestada de forma exitosa")
         clickText("Sí")
+        // the list reloads; the app drops a second reload asked while one runs
+        waitUntil("Ana accepted") { visibleTexts().let { it.indexOf("Ana López") in 0 until it.indexOf("Invitaciones Pendientes") } }
         synchronized(server.store()) { assertEquals(2, server.store().link(1, 2).status) }
 
         clickInRow("Carla Ruiz", R.id.btn_rejectRequest)
